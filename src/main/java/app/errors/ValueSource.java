@@ -1,0 +1,9 @@
+package app.errors;
+
+/**
+ * Supplies one value on demand through getValue.
+ */
+public interface ValueSource {
+
+  Object getValue();
+}

@@ -1,0 +1,62 @@
+package j1;
+
+import kotlin.jvm.functions.Function1;
+
+public final class f4_2 implements Function1 {
+    public final int x;
+
+    public final boolean y;
+    public final Object X;
+
+    /**
+     * This constructor always sets mode 2, the default branch in h.
+     */
+    public f4_2(y.J_2 owner, boolean y) {
+        this.x = 2;
+        this.X = owner;
+        this.y = y;
+    }
+
+    public f4_2(boolean y, Object X, int x) {
+        this.x = x;
+        this.y = y;
+        this.X = X;
+    }
+
+    @Override
+    public final Object h(Object target) {
+        switch (this.x) {
+            case 0: {
+                Dc.a_2 supplier = (Dc.a_2) this.X;
+                ((N1.O_2) target).c(this.y ? 1.0F : ((Number) supplier.invoke()).floatValue());
+                return pc.s_2.a;
+            }
+            case 1: {
+                B6_2 state = (B6_2) this.X;
+                p2.C_2 config = (p2.C_2) target;
+                // This extra property is set only when y is false.
+                if (!this.y) {
+                    Lc.v_2[] properties = p2.z_2.a;
+                    config.d(p2.x_2.j, pc.s_2.a);
+                }
+                // Dividing by 100.0F keeps the text fractional; for example, 46 gives "0.46".
+                String valueText = String.valueOf(Gc.a_2.e(state.Y.g() * 100) / 100.0F);
+                Lc.v_2[] properties = p2.z_2.a;
+                p2.B_2 key = p2.x_2.b;
+                Lc.v_2 property = p2.z_2.a[0];
+                config.d(key, valueText);
+                u6_2 action = new u6_2(state, 0);
+                config.d(p2.o_2.i, new p2.a_2(null, action));
+                return pc.s_2.a;
+            }
+            default: {
+                y.J_2 owner = (y.J_2) this.X;
+                C.q_2 metadata = (C.q_2) target;
+                y.D_2 callback = new y.D_2(metadata, owner);
+                y.r_2 endpoint = owner.n;
+                metadata.x.getFrameNumber();
+                return O.X_2.a(new t.v_2(endpoint, callback), this.y);
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package talsaria
+
+import buttonannotations.ButtonModifiersAnnotation
+import com.facebook.imagepipeline.producers.U_2
+import descriptors.ClassDescriptor
+import descriptors.EmptyDescriptorArrays
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
+import propertyoptions.PropertyOption
+
+/**
+ * Describes the fields of FloatingActionButtonProps and reads or writes them by their index.
+ */
+object FloatingActionButtonPropsSchema : IndexedPropertyAccessor {
+  /**
+   * variant is non-nullable and has no recordDescriptor, so it is not described field by field
+   * like a nested record. The propertyAccessorIndex values 0..3 must stay equal to the branch
+   * numbers in getProperty and setProperty.
+   */
+  val descriptor =
+    ClassDescriptor(
+      export = expo.modules.ui.button.FloatingActionButtonProps::class.java,
+      annotations =
+        arrayOf(
+          U_2(
+            22,
+            ButtonModifiersAnnotation::class.java,
+          )
+        ),
+      properties =
+        arrayOf(
+          PropertyDescriptor(
+            name = "variant",
+            visibility = Visibility.PUBLIC,
+            propertyOptions = EmptyDescriptorArrays.annotations,
+            typeDescriptor =
+              TypeDescriptors.typeOf(
+                expo.modules.ui.button.FloatingActionButtonVariant::class.java,
+                isNullable = false,
+                recordDescriptor = null,
+              ),
+            propertyAccessor = this,
+            propertyAccessorIndex = 0,
+          ),
+          PropertyDescriptor(
+            name = "expanded",
+            visibility = Visibility.PUBLIC,
+            propertyOptions = EmptyDescriptorArrays.annotations,
+            typeDescriptor = TypeDescriptors.BOOLEAN,
+            propertyAccessor = this,
+            propertyAccessorIndex = 1,
+          ),
+          PropertyDescriptor(
+            name = "containerColor",
+            visibility = Visibility.PUBLIC,
+            propertyOptions = EmptyDescriptorArrays.annotations,
+            typeDescriptor =
+              TypeDescriptors.typeOf(android.graphics.Color::class.java, isNullable = true, recordDescriptor = null),
+            propertyAccessor = this,
+            propertyAccessorIndex = 2,
+          ),
+          PropertyDescriptor(
+            name = "modifiers",
+            visibility = Visibility.PUBLIC,
+            propertyOptions = EmptyDescriptorArrays.annotations,
+            typeDescriptor =
+              TypeDescriptors.parameterized(
+                export = List::class.java,
+                isNullable = false,
+                args =
+                  listOf(
+                    TypeDescriptors.parameterized(
+                      export = Map::class.java,
+                      isNullable = false,
+                      args =
+                        listOf(
+                          TypeDescriptors.STRING,
+                          TypeDescriptors.typeOf(Any::class.java, isNullable = true, recordDescriptor = null),
+                        ),
+                    )
+                  ),
+              ),
+            propertyAccessor = this,
+            propertyAccessorIndex = 3,
+          ),
+        ),
+      propertyOptions = Array(8) { PropertyOption() },
+    )
+
+  /**
+   * Reads one field by index. A null or wrong-typed obj throws on the cast, and an index outside
+   * 0..3 throws IndexOutOfBoundsException.
+   */
+  override fun getProperty(propertyAccessorIndex: Int, obj: Any?) =
+    when (propertyAccessorIndex) {
+      0 -> (obj as expo.modules.ui.button.FloatingActionButtonProps).variant
+      1 -> (obj as expo.modules.ui.button.FloatingActionButtonProps).expanded
+      2 -> (obj as expo.modules.ui.button.FloatingActionButtonProps).containerColor
+      3 -> (obj as expo.modules.ui.button.FloatingActionButtonProps).modifiers
+      else -> throw IndexOutOfBoundsException(propertyAccessorIndex.toString())
+    }
+
+  /**
+   * Writes one field by index. Only containerColor accepts null. variant, expanded and modifiers
+   * are cast to non-nullable types, so null throws for them.
+   */
+  override fun setProperty(obj: Any, propertyAccessorIndex: Int, value: Any?) {
+    when (propertyAccessorIndex) {
+      0 ->
+        (obj as expo.modules.ui.button.FloatingActionButtonProps).variant =
+          value as expo.modules.ui.button.FloatingActionButtonVariant
+      // A null or non-Boolean value throws instead of leaving expanded unchanged.
+      1 ->
+        (obj as expo.modules.ui.button.FloatingActionButtonProps).expanded = value as Boolean
+      2 ->
+        (obj as expo.modules.ui.button.FloatingActionButtonProps).containerColor =
+          value as android.graphics.Color?
+      3 ->
+        (obj as expo.modules.ui.button.FloatingActionButtonProps).modifiers =
+          value as List<Map<String, Any?>>
+      else -> throw IndexOutOfBoundsException(propertyAccessorIndex.toString())
+    }
+  }
+}
