@@ -1,0 +1,5 @@
+package com.accessmanagement.shelf
+
+import android.app.Application
+
+class MainApplication : Application()

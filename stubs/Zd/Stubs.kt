@@ -1,0 +1,27 @@
+// Stands in for kotlinx.coroutines under its renamed package: each member hands on to the served one.
+package Zd
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+interface z_2 : CoroutineScope
+
+object B_2 {
+   /** launch, with the defaults that the mask leaves out. */
+   @JvmStatic
+   @Suppress("UNCHECKED_CAST")
+   fun w(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
+         block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int): Job =
+      scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT,
+         block as suspend CoroutineScope.() -> Unit)
+
+   /** coroutineScope: runs the block in a child scope and returns its result. */
+   @JvmStatic
+   suspend fun <R> j(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
+}
