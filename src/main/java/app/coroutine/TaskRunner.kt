@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner
 
 import attach.AttachableNode
 import auxpackages.AuxPackage
@@ -207,8 +207,8 @@ class TaskRunner(
          }
          8 -> (target as ScreenMetrics).roundToPx(125)
          9 -> {
-            val owner: u_2 = target as ScopedOwner
-            owner.g().a(OwnerObserver(0, owner))
+            val owner: LifecycleOwner = target as ScopedOwner
+            owner.lifecycle.addObserver(OwnerObserver(0, owner))
             Unit
          }
          10 -> {

@@ -1,0 +1,18 @@
+// Stands in for the React host's delegate, host event listener and the modules package: they keep
+// what they are given.
+package hosting
+
+import android.content.Context
+import java.lang.ref.WeakReference
+
+class HostDelegate(
+   @JvmField val context: WeakReference<Context>,
+   @JvmField val packages: List<Any?>,
+   @JvmField val jsMainModulePath: String,
+   @JvmField val bundleAssetName: String,
+   @JvmField val hostHandlers: List<Any?>
+)
+
+class HostEventListener(@JvmField val hostHandlers: List<Any?>)
+
+class ModulesPackage

@@ -1,0 +1,6 @@
+// Stands in for a source of a mode enum.
+package modes
+
+fun interface ModeSource {
+   fun mode(): Enum<*>
+}

@@ -1,0 +1,4 @@
+// Stands in for a scroll position.
+package scrolling
+
+class ScrollPosition(@JvmField var offset: Float)

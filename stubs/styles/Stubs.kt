@@ -1,0 +1,4 @@
+// Stands in for a style value.
+package styles
+
+open class StyleValue

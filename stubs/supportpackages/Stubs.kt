@@ -1,0 +1,4 @@
+// Stands in for a React Native support package (a plain marker, no native modules).
+package supportpackages
+
+class SupportPackage

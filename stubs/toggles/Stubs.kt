@@ -1,0 +1,4 @@
+// Stands in for the UI toolkit's toggleable node.
+package toggles
+
+class ToggleNode(@JvmField var value: Boolean, @JvmField val onValueChange: (Boolean) -> Unit)
