@@ -2,12 +2,20 @@
 package app.coroutine
 
 import android.content.Context
+import kotlinx.coroutines.Job
 import nodes.Local
 import nodes.Node
 import units.ScreenMetrics
 
 open class LongClickNode : Node() {
    @JvmField var onLongClick: (() -> Unit)? = null
+   @JvmField var hapticFeedbackEnabled = false
+   @JvmField var primaryLongPressed = false
+   @JvmField var primaryLongPressJob: Job? = null
+   @JvmField var primaryPressState: Any? = null
+   @JvmField var secondaryLongPressed = false
+   @JvmField var secondaryLongPressJob: Job? = null
+   @JvmField var secondaryPressState: Any? = null
 }
 
 class OverscrollSettings(
@@ -38,3 +46,17 @@ object Failures {
    fun unexpectedHandler(iterator: Iterator<Any?>): Throwable =
       IllegalStateException("Unexpected host handler: " + iterator.next())
 }
+
+object LocalHolder {
+   @JvmField val local = Local<Any?>(null)
+}
+
+class DefaultScope {
+   companion object {
+      @JvmField val instance = DefaultScope()
+   }
+}
+
+class DefaultEntry
+
+class IndexedEntry(@JvmField val index: Int)

@@ -1,0 +1,4 @@
+// Stands in for a source of configuration.
+package app.config
+
+class ConfigSource

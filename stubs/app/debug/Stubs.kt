@@ -1,0 +1,4 @@
+// Stands in for the factory of React Native's debugging overlay view manager.
+package app.debug
+
+class DebugOverlayFactory(@JvmField val kind: Int)

@@ -1,0 +1,4 @@
+// Stands in for a default handler.
+package app.handlers
+
+class DefaultHandler
