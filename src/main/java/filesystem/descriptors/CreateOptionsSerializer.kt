@@ -2,13 +2,13 @@ package filesystem.descriptors
 
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.filesystem.CreateOptions
-import reflection.ClassDescriptor
-import reflection.IndexedPropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 import options.PropertyOption
-import annotations.PropTypeAnnotation
+import props.PropTypeAnnotation
 import components.ComponentAnnotation
 
 /** Describes the properties of [CreateOptions] and gets or sets them by index. */
@@ -56,7 +56,7 @@ object CreateOptionsSerializer : IndexedPropertyAccessor {
    * A receiver that is not CreateOptions throws ClassCastException. Any index other than 0..2
    * throws IndexOutOfBoundsException.
    */
-  override fun get(index: Int, receiver: Any?): Any? =
+  override fun getProperty(index: Int, receiver: Any?): Any? =
     when (index) {
       0 -> (receiver as CreateOptions).intermediates
       1 -> (receiver as CreateOptions).overwrite
@@ -68,7 +68,7 @@ object CreateOptionsSerializer : IndexedPropertyAccessor {
    * All three fields are non-null Booleans. A null or non-Boolean value throws before assignment,
    * so the field keeps its previous value.
    */
-  override fun set(receiver: Any, index: Int, value: Any?) {
+  override fun setProperty(receiver: Any, index: Int, value: Any?) {
     when (index) {
       0 -> {
         (receiver as CreateOptions).intermediates = value as Boolean

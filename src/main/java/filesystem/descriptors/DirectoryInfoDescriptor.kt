@@ -1,14 +1,14 @@
 package filesystem.descriptors
 
 import com.facebook.imagepipeline.producers.U_2
-import fields.FieldAnnotation
-import members.FunctionDescriptor
-import records.RecordAnnotation
-import reflection.ClassDescriptor
-import reflection.IndexedPropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import props.PropTypeAnnotation as FieldAnnotation
+import options.PropertyOption as FunctionDescriptor
+import components.ComponentAnnotation as RecordAnnotation
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 
 /**
  * Accessor for DirectoryInfo. get and set switch on the index given in each PropertyDescriptor
@@ -31,9 +31,9 @@ object DirectoryInfoDescriptor : IndexedPropertyAccessor {
         annotations = arrayOf(
           U_2(22, FieldAnnotation::class.java)
         ),
-        ref = TypeDescriptors.booleanType,
+        type = TypeDescriptors.BOOLEAN,
         index = 0,
-        accessor = this
+        propertyAccessor = this
       ),
       PropertyDescriptor(
         name = "uri",
@@ -41,9 +41,9 @@ object DirectoryInfoDescriptor : IndexedPropertyAccessor {
         annotations = arrayOf(
           U_2(22, FieldAnnotation::class.java)
         ),
-        ref = TypeDescriptors.stringType,
+        type = TypeDescriptors.STRING,
         index = 1,
-        accessor = this
+        propertyAccessor = this
       ),
       PropertyDescriptor(
         name = "files",
@@ -51,9 +51,9 @@ object DirectoryInfoDescriptor : IndexedPropertyAccessor {
         annotations = arrayOf(
           U_2(22, FieldAnnotation::class.java)
         ),
-        ref = TypeDescriptors.parameterizedType(List::class.java, true, listOf(TypeDescriptors.stringArgument)),
+        type = TypeDescriptors.parameterizedType(List::class.java, true, listOf(TypeDescriptors.STRING)),
         index = 2,
-        accessor = this
+        propertyAccessor = this
       ),
       PropertyDescriptor(
         name = "md5",
@@ -61,9 +61,9 @@ object DirectoryInfoDescriptor : IndexedPropertyAccessor {
         annotations = arrayOf(
           U_2(22, FieldAnnotation::class.java)
         ),
-        ref = TypeDescriptors.stringType,
+        type = TypeDescriptors.STRING,
         index = 3,
-        accessor = this
+        propertyAccessor = this
       ),
       PropertyDescriptor(
         name = "size",
@@ -71,9 +71,9 @@ object DirectoryInfoDescriptor : IndexedPropertyAccessor {
         annotations = arrayOf(
           U_2(22, FieldAnnotation::class.java)
         ),
-        ref = TypeDescriptors.longType,
+        type = TypeDescriptors.LONG,
         index = 4,
-        accessor = this
+        propertyAccessor = this
       ),
       PropertyDescriptor(
         name = "modificationTime",
@@ -81,9 +81,9 @@ object DirectoryInfoDescriptor : IndexedPropertyAccessor {
         annotations = arrayOf(
           U_2(22, FieldAnnotation::class.java)
         ),
-        ref = TypeDescriptors.longType,
+        type = TypeDescriptors.LONG,
         index = 5,
-        accessor = this
+        propertyAccessor = this
       ),
       PropertyDescriptor(
         name = "creationTime",
@@ -91,12 +91,12 @@ object DirectoryInfoDescriptor : IndexedPropertyAccessor {
         annotations = arrayOf(
           U_2(22, FieldAnnotation::class.java)
         ),
-        ref = TypeDescriptors.longType,
+        type = TypeDescriptors.LONG,
         index = 6,
-        accessor = this
+        propertyAccessor = this
       )
     ),
-    functions = arrayOf(
+    propertyOptions = arrayOf(
       FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor(),
       FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor(),
       FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor()
@@ -105,7 +105,7 @@ object DirectoryInfoDescriptor : IndexedPropertyAccessor {
 
   // Indices follow the order of the property descriptors above.
   @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-  override fun get(index: Int, obj: Any?): Any? = when (index) {
+  override fun getProperty(index: Int, obj: Any?): Any? = when (index) {
     // A null or non-DirectoryInfo obj fails the cast and throws rather than returning null. Only
     // indices 0 through 6 are valid; any other index throws IndexOutOfBoundsException with the
     // index as its message.
@@ -124,7 +124,7 @@ object DirectoryInfoDescriptor : IndexedPropertyAccessor {
    * uri, files, md5, size and the two times store null as given.
    */
   @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-  override fun set(obj: Any, index: Int, value: Any?) {
+  override fun setProperty(obj: Any, index: Int, value: Any?) {
     // The List<String>? cast at index 2 is unchecked because element types are erased. A list
     // holding other types is stored without error here and fails later when an element is read as
     // String.

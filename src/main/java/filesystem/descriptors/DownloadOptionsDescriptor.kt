@@ -1,14 +1,14 @@
 package filesystem.descriptors
 
 import com.facebook.imagepipeline.producers.U_2
-import fields.FieldAnnotation
-import members.FunctionDescriptor
-import records.RecordAnnotation
-import reflection.ClassDescriptor
-import reflection.IndexedPropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import props.PropTypeAnnotation as FieldAnnotation
+import options.PropertyOption as FunctionDescriptor
+import components.ComponentAnnotation as RecordAnnotation
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 
 /**
  * Accessor for DownloadOptions. headers is index 0 and idempotent is index 1, matching the
@@ -27,9 +27,9 @@ object DownloadOptionsDescriptor : IndexedPropertyAccessor {
         annotations = arrayOf(
           U_2(22, FieldAnnotation::class.java)
         ),
-        ref = TypeDescriptors.parameterizedType(Map::class.java, false, listOf(TypeDescriptors.stringArgument, TypeDescriptors.stringArgument)),
+        type = TypeDescriptors.parameterizedType(Map::class.java, false, listOf(TypeDescriptors.STRING, TypeDescriptors.STRING)),
         index = 0,
-        accessor = this
+        propertyAccessor = this
       ),
       PropertyDescriptor(
         name = "idempotent",
@@ -37,12 +37,12 @@ object DownloadOptionsDescriptor : IndexedPropertyAccessor {
         annotations = arrayOf(
           U_2(22, FieldAnnotation::class.java)
         ),
-        ref = TypeDescriptors.booleanType,
+        type = TypeDescriptors.BOOLEAN,
         index = 1,
-        accessor = this
+        propertyAccessor = this
       )
     ),
-    functions = arrayOf(
+    propertyOptions = arrayOf(
       FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor(),
       FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor()
     )
@@ -50,7 +50,7 @@ object DownloadOptionsDescriptor : IndexedPropertyAccessor {
 
   // Indices follow the order of the property descriptors above.
   @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-  override fun get(index: Int, obj: Any?): Any? = when (index) {
+  override fun getProperty(index: Int, obj: Any?): Any? = when (index) {
     // A null or non-DownloadOptions obj fails the cast. Indices other than 0 and 1 throw
     // IndexOutOfBoundsException.
     0 -> (obj as expo.modules.filesystem.DownloadOptions).headers
@@ -59,7 +59,7 @@ object DownloadOptionsDescriptor : IndexedPropertyAccessor {
   }
 
   @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-  override fun set(obj: Any, index: Int, value: Any?) {
+  override fun setProperty(obj: Any, index: Int, value: Any?) {
     // Neither field accepts null, because the Map and Boolean casts both throw on a null value.
     when (index) {
       // The Map<String, String> cast is unchecked, so entry types are not verified when stored. A

@@ -1,14 +1,14 @@
 package filesystem.descriptors
 
 import com.facebook.imagepipeline.producers.U_2
-import fields.FieldAnnotation
-import records.RecordAnnotation
-import reflection.ClassDescriptor
-import reflection.DescriptorDefaults
-import reflection.IndexedPropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import props.PropTypeAnnotation as FieldAnnotation
+import components.ComponentAnnotation as RecordAnnotation
+import descriptors.ClassDescriptor
+import descriptors.EmptyDescriptorArrays
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 
 /**
  * Single-property accessor. Index 0 is the only valid index, and every other index throws
@@ -16,7 +16,7 @@ import reflection.Visibility
  */
 object DownloadTaskOptionsDescriptor : IndexedPropertyAccessor {
   /**
-   * functions comes from DescriptorDefaults.defaultFunctions here, not from an inline array as in
+   * functions comes from EmptyDescriptorArrays.propertyOptions here, not from an inline array as in
    * the other descriptors.
    */
   val descriptor = ClassDescriptor(
@@ -31,23 +31,23 @@ object DownloadTaskOptionsDescriptor : IndexedPropertyAccessor {
         annotations = arrayOf(
           U_2(22, FieldAnnotation::class.java)
         ),
-        ref = TypeDescriptors.parameterizedType(Map::class.java, true, listOf(TypeDescriptors.stringArgument, TypeDescriptors.stringArgument)),
+        type = TypeDescriptors.parameterizedType(Map::class.java, true, listOf(TypeDescriptors.STRING, TypeDescriptors.STRING)),
         index = 0,
-        accessor = this
+        propertyAccessor = this
       )
     ),
-    functions = DescriptorDefaults.defaultFunctions
+    propertyOptions = EmptyDescriptorArrays.propertyOptions
   )
 
   // Indices follow the order of the property descriptors above.
   @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-  override fun get(index: Int, obj: Any?): Any? = when (index) {
+  override fun getProperty(index: Int, obj: Any?): Any? = when (index) {
     0 -> (obj as expo.modules.filesystem.DownloadTaskOptions).headers
     else -> throw IndexOutOfBoundsException(index.toString())
   }
 
   @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-  override fun set(obj: Any, index: Int, value: Any?) {
+  override fun setProperty(obj: Any, index: Int, value: Any?) {
     when (index) {
       // Unlike DownloadOptions.headers, this headers is nullable, so null is stored as given. The
       // entry types are still unchecked by the cast.

@@ -1,14 +1,14 @@
 package filesystem.descriptors
 
 import com.facebook.imagepipeline.producers.U_2
-import fields.FieldAnnotation
-import members.FunctionDescriptor
-import records.RecordAnnotation
-import reflection.ClassDescriptor
-import reflection.IndexedPropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import props.PropTypeAnnotation as FieldAnnotation
+import options.PropertyOption as FunctionDescriptor
+import components.ComponentAnnotation as RecordAnnotation
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 
 /**
  * This has the same fields as the DirectoryInfo accessor minus files, so md5 through creationTime
@@ -31,9 +31,9 @@ object FileInfoDescriptor : IndexedPropertyAccessor {
         annotations = arrayOf(
           U_2(22, FieldAnnotation::class.java)
         ),
-        ref = TypeDescriptors.booleanType,
+        type = TypeDescriptors.BOOLEAN,
         index = 0,
-        accessor = this
+        propertyAccessor = this
       ),
       PropertyDescriptor(
         name = "uri",
@@ -41,9 +41,9 @@ object FileInfoDescriptor : IndexedPropertyAccessor {
         annotations = arrayOf(
           U_2(22, FieldAnnotation::class.java)
         ),
-        ref = TypeDescriptors.stringType,
+        type = TypeDescriptors.STRING,
         index = 1,
-        accessor = this
+        propertyAccessor = this
       ),
       PropertyDescriptor(
         name = "md5",
@@ -51,9 +51,9 @@ object FileInfoDescriptor : IndexedPropertyAccessor {
         annotations = arrayOf(
           U_2(22, FieldAnnotation::class.java)
         ),
-        ref = TypeDescriptors.stringType,
+        type = TypeDescriptors.STRING,
         index = 2,
-        accessor = this
+        propertyAccessor = this
       ),
       PropertyDescriptor(
         name = "size",
@@ -61,9 +61,9 @@ object FileInfoDescriptor : IndexedPropertyAccessor {
         annotations = arrayOf(
           U_2(22, FieldAnnotation::class.java)
         ),
-        ref = TypeDescriptors.longType,
+        type = TypeDescriptors.LONG,
         index = 3,
-        accessor = this
+        propertyAccessor = this
       ),
       PropertyDescriptor(
         name = "modificationTime",
@@ -71,9 +71,9 @@ object FileInfoDescriptor : IndexedPropertyAccessor {
         annotations = arrayOf(
           U_2(22, FieldAnnotation::class.java)
         ),
-        ref = TypeDescriptors.longType,
+        type = TypeDescriptors.LONG,
         index = 4,
-        accessor = this
+        propertyAccessor = this
       ),
       PropertyDescriptor(
         name = "creationTime",
@@ -81,12 +81,12 @@ object FileInfoDescriptor : IndexedPropertyAccessor {
         annotations = arrayOf(
           U_2(22, FieldAnnotation::class.java)
         ),
-        ref = TypeDescriptors.longType,
+        type = TypeDescriptors.LONG,
         index = 5,
-        accessor = this
+        propertyAccessor = this
       )
     ),
-    functions = arrayOf(
+    propertyOptions = arrayOf(
       FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor(),
       FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor(),
       FunctionDescriptor(), FunctionDescriptor()
@@ -95,7 +95,7 @@ object FileInfoDescriptor : IndexedPropertyAccessor {
 
   // Indices follow the order of the property descriptors above.
   @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-  override fun get(index: Int, obj: Any?): Any? = when (index) {
+  override fun getProperty(index: Int, obj: Any?): Any? = when (index) {
     // A null or non-FileInfo obj fails the cast and throws. Indices outside 0 through 5 throw
     // IndexOutOfBoundsException carrying the index.
     0 -> (obj as expo.modules.filesystem.FileInfo).exists
@@ -108,7 +108,7 @@ object FileInfoDescriptor : IndexedPropertyAccessor {
   }
 
   @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-  override fun set(obj: Any, index: Int, value: Any?) {
+  override fun setProperty(obj: Any, index: Int, value: Any?) {
     // Only exists (index 0) refuses null, since casting null to Boolean throws. uri, md5, size,
     // modificationTime and creationTime accept null and store it.
     when (index) {

@@ -3,14 +3,14 @@ package filesystem.descriptors
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.filesystem.UploadTaskOptions
 import expo.modules.filesystem.UploadType
-import reflection.ClassDescriptor
-import reflection.EmptyDescriptorArrays
-import reflection.IndexedPropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import descriptors.ClassDescriptor
+import descriptors.EmptyDescriptorArrays
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 import collections.LongListBuilder
-import annotations.PropTypeAnnotation
+import props.PropTypeAnnotation
 import components.ComponentAnnotation
 
 /** Describes the properties of [UploadTaskOptions] and gets or sets them by index. */
@@ -24,7 +24,7 @@ object UploadTaskOptionsSerializer : IndexedPropertyAccessor {
         "headers",
         Visibility.PUBLIC,
         arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-        TypeDescriptors.genericType(
+        TypeDescriptors.parameterizedType(
           Map::class.java,
           true,
           LongListBuilder.of(
@@ -73,7 +73,7 @@ object UploadTaskOptionsSerializer : IndexedPropertyAccessor {
         "parameters",
         Visibility.PUBLIC,
         arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-        TypeDescriptors.genericType(
+        TypeDescriptors.parameterizedType(
           Map::class.java,
           true,
           LongListBuilder.of(
@@ -100,7 +100,7 @@ object UploadTaskOptionsSerializer : IndexedPropertyAccessor {
    * ClassCastException. An index outside 0..5 throws IndexOutOfBoundsException with the index as
    * its message.
    */
-  override fun get(index: Int, receiver: Any?): Any? =
+  override fun getProperty(index: Int, receiver: Any?): Any? =
     when (index) {
       0 -> (receiver as UploadTaskOptions).headers
       1 -> (receiver as UploadTaskOptions).httpMethod
@@ -111,7 +111,7 @@ object UploadTaskOptionsSerializer : IndexedPropertyAccessor {
       else -> throw IndexOutOfBoundsException(index.toString())
     }
 
-  override fun set(receiver: Any, index: Int, value: Any?) {
+  override fun setProperty(receiver: Any, index: Int, value: Any?) {
     when (index) {
       0 -> {
         // This cast checks only that the value is a map or null, so null is accepted and clears

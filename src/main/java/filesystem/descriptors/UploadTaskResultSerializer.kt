@@ -2,14 +2,14 @@ package filesystem.descriptors
 
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.filesystem.UploadTaskResult
-import reflection.ClassDescriptor
-import reflection.EmptyDescriptorArrays
-import reflection.IndexedPropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import descriptors.ClassDescriptor
+import descriptors.EmptyDescriptorArrays
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 import collections.LongListBuilder
-import annotations.PropTypeAnnotation
+import props.PropTypeAnnotation
 import components.ComponentAnnotation
 
 /** Describes the properties of [UploadTaskResult] and gets or sets them by index. */
@@ -38,7 +38,7 @@ object UploadTaskResultSerializer : IndexedPropertyAccessor {
         "headers",
         Visibility.PUBLIC,
         arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-        TypeDescriptors.genericType(
+        TypeDescriptors.parameterizedType(
           Map::class.java,
           false,
           LongListBuilder.of(
@@ -60,7 +60,7 @@ object UploadTaskResultSerializer : IndexedPropertyAccessor {
     )
   }
 
-  override fun get(index: Int, receiver: Any?): Any? =
+  override fun getProperty(index: Int, receiver: Any?): Any? =
     when (index) {
       0 -> (receiver as UploadTaskResult).body
       1 -> (receiver as UploadTaskResult).status
@@ -68,7 +68,7 @@ object UploadTaskResultSerializer : IndexedPropertyAccessor {
       else -> throw IndexOutOfBoundsException(index.toString())
     }
 
-  override fun set(receiver: Any, index: Int, value: Any?) {
+  override fun setProperty(receiver: Any, index: Int, value: Any?) {
     when (index) {
       0 -> {
         (receiver as UploadTaskResult).body = value as String

@@ -3,13 +3,13 @@ package filesystem.descriptors
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.filesystem.WatchEventPayload
 import expo.modules.filesystem.WatchEventType
-import reflection.ClassDescriptor
-import reflection.IndexedPropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 import options.PropertyOption
-import annotations.PropTypeAnnotation
+import props.PropTypeAnnotation
 import components.ComponentAnnotation
 
 /** Describes the properties of [WatchEventPayload] and gets or sets them by index. */
@@ -77,7 +77,7 @@ object WatchEventPayloadSerializer : IndexedPropertyAccessor {
     )
   }
 
-  override fun get(index: Int, receiver: Any?): Any? =
+  override fun getProperty(index: Int, receiver: Any?): Any? =
     when (index) {
       0 -> (receiver as WatchEventPayload).type
       1 -> (receiver as WatchEventPayload).path
@@ -88,7 +88,7 @@ object WatchEventPayloadSerializer : IndexedPropertyAccessor {
       else -> throw IndexOutOfBoundsException(index.toString())
     }
 
-  override fun set(receiver: Any, index: Int, value: Any?) {
+  override fun setProperty(receiver: Any, index: Int, value: Any?) {
     when (index) {
       // type must already be a WatchEventType constant. A String naming one throws
       // ClassCastException.

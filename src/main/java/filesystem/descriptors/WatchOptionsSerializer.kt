@@ -2,14 +2,14 @@ package filesystem.descriptors
 
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.filesystem.WatchOptions
-import reflection.ClassDescriptor
-import reflection.IndexedPropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 import collections.LongListBuilder
 import options.PropertyOption
-import annotations.PropTypeAnnotation
+import props.PropTypeAnnotation
 import components.ComponentAnnotation
 
 /** Describes the properties of [WatchOptions] and gets or sets them by index. */
@@ -30,7 +30,7 @@ object WatchOptionsSerializer : IndexedPropertyAccessor {
         "events",
         Visibility.PUBLIC,
         arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-        TypeDescriptors.genericType(
+        TypeDescriptors.parameterizedType(
           List::class.java,
           true,
           LongListBuilder.of(
@@ -53,14 +53,14 @@ object WatchOptionsSerializer : IndexedPropertyAccessor {
     )
   }
 
-  override fun get(index: Int, receiver: Any?): Any? =
+  override fun getProperty(index: Int, receiver: Any?): Any? =
     when (index) {
       0 -> (receiver as WatchOptions).debounce
       1 -> (receiver as WatchOptions).events
       else -> throw IndexOutOfBoundsException(index.toString())
     }
 
-  override fun set(receiver: Any, index: Int, value: Any?) {
+  override fun setProperty(receiver: Any, index: Int, value: Any?) {
     when (index) {
       // debounce must be a boxed Long. An Int value, even a small one like 500, throws
       // ClassCastException since as does not widen.

@@ -1,14 +1,14 @@
 package filesystem.descriptors
 
 import com.facebook.imagepipeline.producers.U_2
-import fields.FieldAnnotation
-import members.FunctionDescriptor
-import records.RecordAnnotation
-import reflection.ClassDescriptor
-import reflection.IndexedPropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import props.PropTypeAnnotation as FieldAnnotation
+import options.PropertyOption as FunctionDescriptor
+import components.ComponentAnnotation as RecordAnnotation
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 
 /**
  * Accessor for WriteOptions. encoding is index 0 and append is index 1, the same order as the
@@ -27,9 +27,9 @@ object WriteOptionsDescriptor : IndexedPropertyAccessor {
         annotations = arrayOf(
           U_2(22, FieldAnnotation::class.java)
         ),
-        ref = TypeDescriptors.classType(expo.modules.filesystem.EncodingType::class.java, false, null),
+        type = TypeDescriptors.classType(expo.modules.filesystem.EncodingType::class.java, false, null),
         index = 0,
-        accessor = this
+        propertyAccessor = this
       ),
       PropertyDescriptor(
         name = "append",
@@ -37,12 +37,12 @@ object WriteOptionsDescriptor : IndexedPropertyAccessor {
         annotations = arrayOf(
           U_2(22, FieldAnnotation::class.java)
         ),
-        ref = TypeDescriptors.booleanType,
+        type = TypeDescriptors.BOOLEAN,
         index = 1,
-        accessor = this
+        propertyAccessor = this
       )
     ),
-    functions = arrayOf(
+    propertyOptions = arrayOf(
       FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor(),
       FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor()
     )
@@ -50,7 +50,7 @@ object WriteOptionsDescriptor : IndexedPropertyAccessor {
 
   // Indices follow the order of the property descriptors above.
   @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-  override fun get(index: Int, obj: Any?): Any? = when (index) {
+  override fun getProperty(index: Int, obj: Any?): Any? = when (index) {
     // obj must be a non-null WriteOptions. Anything else fails the cast and throws. Indices other
     // than 0 and 1 throw IndexOutOfBoundsException.
     0 -> (obj as expo.modules.filesystem.WriteOptions).encoding
@@ -59,7 +59,7 @@ object WriteOptionsDescriptor : IndexedPropertyAccessor {
   }
 
   @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-  override fun set(obj: Any, index: Int, value: Any?) {
+  override fun setProperty(obj: Any, index: Int, value: Any?) {
     // Both fields are non-null, so passing null for either one throws on the cast.
     when (index) {
       // value must already be an EncodingType. No conversion from other types happens here.

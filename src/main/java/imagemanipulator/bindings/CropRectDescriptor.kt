@@ -2,7 +2,7 @@ package imagemanipulator.bindings
 
 import props.PropTypeAnnotation
 import components.ComponentAnnotation
-import com.facebook.imagepipeline.producers.DispatchTask
+import com.facebook.imagepipeline.producers.U_2 as DispatchTask
 import expo.modules.imagemanipulator.CropRect
 import descriptors.ClassDescriptor
 import descriptors.EmptyDescriptorArrays
@@ -58,7 +58,7 @@ class CropRectDescriptor : IndexedPropertyAccessor {
             accessor
           )
         ),
-        EmptyDescriptorArrays.EMPTY
+        EmptyDescriptorArrays.propertyOptions
       )
     }
   }
@@ -67,7 +67,7 @@ class CropRectDescriptor : IndexedPropertyAccessor {
    * An obj that is not a CropRect fails the cast. Positions outside 0..3 throw, with the position
    * as the message.
    */
-  override fun `get`(i: kotlin.Int, obj: Any?): Any? {
+  override fun getProperty(i: kotlin.Int, obj: Any?): Any? {
     return when(i) {
       0 -> (obj as CropRect).originX
       1 -> (obj as CropRect).originY
@@ -77,7 +77,7 @@ class CropRectDescriptor : IndexedPropertyAccessor {
     }
   }
 
-  override fun `set`(obj: Any, i: kotlin.Int, obj2: Any?) {
+  override fun setProperty(obj: Any, i: kotlin.Int, obj2: Any?) {
     when(i) {
       // The cast never converts numbers, so an Int, a Float or null fails rather than becoming a
       // Double.

@@ -2,7 +2,7 @@ package imagemanipulator.bindings
 
 import props.PropTypeAnnotation
 import components.ComponentAnnotation
-import com.facebook.imagepipeline.producers.DispatchTask
+import com.facebook.imagepipeline.producers.U_2 as DispatchTask
 import expo.modules.imagemanipulator.ImageFormat
 import expo.modules.imagemanipulator.ManipulateOptions
 import descriptors.ClassDescriptor
@@ -46,12 +46,12 @@ class ManipulateOptionsDescriptor : IndexedPropertyAccessor {
             "format",
             Visibility.PUBLIC,
             arrayOf(DispatchTask(22, PropTypeAnnotation::class.java)),
-            TypeDescriptors.forClass(ImageFormat::class.java, false, null),
+            TypeDescriptors.classType(ImageFormat::class.java, false, null),
             2,
             accessor
           )
         ),
-        EmptyDescriptorArrays.EMPTY
+        EmptyDescriptorArrays.propertyOptions
       )
     }
   }
@@ -59,7 +59,7 @@ class ManipulateOptionsDescriptor : IndexedPropertyAccessor {
   /**
    * A wrong obj type or a position outside 0..2 throws.
    */
-  override fun `get`(i: kotlin.Int, obj: Any?): Any? {
+  override fun getProperty(i: kotlin.Int, obj: Any?): Any? {
     return when(i) {
       0 -> (obj as ManipulateOptions).base64
       1 -> (obj as ManipulateOptions).compress
@@ -68,7 +68,7 @@ class ManipulateOptionsDescriptor : IndexedPropertyAccessor {
     }
   }
 
-  override fun `set`(obj: Any, i: kotlin.Int, obj2: Any?) {
+  override fun setProperty(obj: Any, i: kotlin.Int, obj2: Any?) {
     when(i) {
       0 -> (obj as ManipulateOptions).base64 = obj2 as Boolean
       // compress must arrive as a boxed Double, and an Int fails the cast instead of being

@@ -2,7 +2,7 @@ package imagemanipulator.bindings
 
 import props.PropTypeAnnotation
 import components.ComponentAnnotation
-import com.facebook.imagepipeline.producers.DispatchTask
+import com.facebook.imagepipeline.producers.U_2 as DispatchTask
 import expo.modules.imagemanipulator.ResizeOptions
 import descriptors.ClassDescriptor
 import descriptors.EmptyDescriptorArrays
@@ -41,7 +41,7 @@ class ResizeOptionsDescriptor : IndexedPropertyAccessor {
             accessor
           )
         ),
-        EmptyDescriptorArrays.EMPTY
+        EmptyDescriptorArrays.propertyOptions
       )
     }
   }
@@ -49,7 +49,7 @@ class ResizeOptionsDescriptor : IndexedPropertyAccessor {
   /**
    * A position other than 0 or 1 throws.
    */
-  override fun `get`(i: kotlin.Int, obj: Any?): Any? {
+  override fun getProperty(i: kotlin.Int, obj: Any?): Any? {
     return when(i) {
       0 -> (obj as ResizeOptions).width
       1 -> (obj as ResizeOptions).height
@@ -57,7 +57,7 @@ class ResizeOptionsDescriptor : IndexedPropertyAccessor {
     }
   }
 
-  override fun `set`(obj: Any, i: kotlin.Int, obj2: Any?) {
+  override fun setProperty(obj: Any, i: kotlin.Int, obj2: Any?) {
     when(i) {
       // Both fields accept null, so a missing width or height is stored as null. A non-null value
       // must be an Int, and a Long or Double fails the cast.

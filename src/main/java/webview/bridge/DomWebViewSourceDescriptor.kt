@@ -1,14 +1,14 @@
 package webview.bridge
 
-import prop.PropTypeAnnotation
-import component.ComponentAnnotation
+import props.PropTypeAnnotation
+import components.ComponentAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.webview.DomWebViewSource
-import reflection.ClassDescriptor
-import reflection.IndexedPropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 import options.PropertyOption
 
 /**
@@ -19,14 +19,14 @@ internal object DomWebViewSourceDescriptor : IndexedPropertyAccessor {
   val descriptor = ClassDescriptor(
     clazz = DomWebViewSource::class.java,
     annotations = arrayOf(U_2(22, ComponentAnnotation::class.java)),
-    propertyDescriptors = arrayOf(
+    properties = arrayOf(
       PropertyDescriptor(
         name = "uri",
         visibility = Visibility.PUBLIC,
         annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-        hostType = TypeDescriptors.URI,
-        propertyDescriptorIndex = 0,
-        typeConverter = this
+        type = TypeDescriptors.STRING,
+        index = 0,
+        propertyAccessor = this
       ),
     ),
     propertyOptions = arrayOf(

@@ -1,14 +1,14 @@
 package webview.bridge
 
-import prop.PropTypeAnnotation
-import component.ComponentAnnotation
+import props.PropTypeAnnotation
+import components.ComponentAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.webview.OnMessageEvent
-import reflection.ClassDescriptor
-import reflection.IndexedPropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 import options.PropertyOption
 
 /**
@@ -20,30 +20,30 @@ internal object OnMessageEventDescriptor : IndexedPropertyAccessor {
   val descriptor = ClassDescriptor(
     clazz = OnMessageEvent::class.java,
     annotations = arrayOf(U_2(22, ComponentAnnotation::class.java)),
-    propertyDescriptors = arrayOf(
+    properties = arrayOf(
       PropertyDescriptor(
         name = "title",
         visibility = Visibility.PUBLIC,
         annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-        hostType = TypeDescriptors.STRING,
-        propertyDescriptorIndex = 0,
-        typeConverter = this
+        type = TypeDescriptors.STRING,
+        index = 0,
+        propertyAccessor = this
       ),
       PropertyDescriptor(
         name = "url",
         visibility = Visibility.PUBLIC,
         annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-        hostType = TypeDescriptors.STRING,
-        propertyDescriptorIndex = 1,
-        typeConverter = this
+        type = TypeDescriptors.STRING,
+        index = 1,
+        propertyAccessor = this
       ),
       PropertyDescriptor(
         name = "data",
         visibility = Visibility.PUBLIC,
         annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-        hostType = TypeDescriptors.STRING,
-        propertyDescriptorIndex = 2,
-        typeConverter = this
+        type = TypeDescriptors.STRING,
+        index = 2,
+        propertyAccessor = this
       ),
     ),
     propertyOptions = arrayOf(

@@ -1,14 +1,14 @@
 package webview.bridge
 
-import prop.PropTypeAnnotation
-import component.ComponentAnnotation
+import props.PropTypeAnnotation
+import components.ComponentAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.webview.ScrollToParam
-import reflection.ClassDescriptor
-import reflection.IndexedPropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 import options.PropertyOption
 
 /**
@@ -18,30 +18,30 @@ internal object ScrollToParamDescriptor : IndexedPropertyAccessor {
   val descriptor = ClassDescriptor(
     clazz = ScrollToParam::class.java,
     annotations = arrayOf(U_2(22, ComponentAnnotation::class.java)),
-    propertyDescriptors = arrayOf(
+    properties = arrayOf(
       PropertyDescriptor(
         name = "x",
         visibility = Visibility.PUBLIC,
         annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-        hostType = TypeDescriptors.DOUBLE,
-        propertyDescriptorIndex = 0,
-        typeConverter = this
+        type = TypeDescriptors.DOUBLE,
+        index = 0,
+        propertyAccessor = this
       ),
       PropertyDescriptor(
         name = "y",
         visibility = Visibility.PUBLIC,
         annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-        hostType = TypeDescriptors.DOUBLE,
-        propertyDescriptorIndex = 1,
-        typeConverter = this
+        type = TypeDescriptors.DOUBLE,
+        index = 1,
+        propertyAccessor = this
       ),
       PropertyDescriptor(
         name = "animated",
         visibility = Visibility.PUBLIC,
         annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-        hostType = TypeDescriptors.BOOLEAN,
-        propertyDescriptorIndex = 2,
-        typeConverter = this
+        type = TypeDescriptors.BOOLEAN,
+        index = 2,
+        propertyAccessor = this
       ),
     ),
     propertyOptions = arrayOf(

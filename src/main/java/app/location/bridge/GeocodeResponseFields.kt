@@ -1,15 +1,15 @@
 package app.location.bridge
 
-import Bb.PropTypeAnnotation
-import Ib.ComponentAnnotation
+import props.PropTypeAnnotation
+import components.ComponentAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.location.records.GeocodeResponse
-import mc.ClassDescriptor
-import mc.EmptyDescriptorArrays
-import mc.IndexedPropertyAccessor
-import mc.PropertyDescriptor
-import mc.TypeDescriptors
-import mc.Visibility
+import descriptors.ClassDescriptor
+import descriptors.EmptyDescriptorArrays
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 
 /**
  * Indices 0–3 map to latitude, longitude, accuracy and altitude. Each descriptor index must match
@@ -19,7 +19,7 @@ object GeocodeResponseFields : IndexedPropertyAccessor {
 	@JvmField
 	val descriptor =
 		ClassDescriptor(
-			type = GeocodeResponse::class.java,
+			clazz = GeocodeResponse::class.java,
 			annotations = arrayOf(U_2(22, ComponentAnnotation::class.java)),
 			properties = arrayOf(
 				PropertyDescriptor("latitude", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.DOUBLE, 0, this),
@@ -27,10 +27,10 @@ object GeocodeResponseFields : IndexedPropertyAccessor {
 				PropertyDescriptor("accuracy", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.NULLABLE_FLOAT, 2, this),
 				PropertyDescriptor("altitude", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.NULLABLE_DOUBLE, 3, this),
 			),
-			EmptyDescriptorArrays.EMPTY_OPTIONS,
+			EmptyDescriptorArrays.propertyOptions,
 		)
 
-	override fun getFieldValue(index: Int, target: Any): Any? = when (index) {
+	override fun getProperty(index: Int, target: Any?): Any? = when (index) {
 		0 -> (target as GeocodeResponse).latitude
 		1 -> (target as GeocodeResponse).longitude
 		2 -> (target as GeocodeResponse).accuracy
@@ -43,7 +43,7 @@ object GeocodeResponseFields : IndexedPropertyAccessor {
 	 * null throws; accuracy and altitude accept null. A Double passed for accuracy fails the
 	 * Float? cast.
 	 */
-	override fun setFieldValue(index: Int, target: Any, value: Any?) {
+	override fun setProperty(target: Any, index: Int, value: Any?) {
 		when (index) {
 			0 -> (target as GeocodeResponse).latitude = value as Double
 			1 -> (target as GeocodeResponse).longitude = value as Double

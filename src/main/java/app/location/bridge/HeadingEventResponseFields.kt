@@ -1,15 +1,16 @@
 package app.location.bridge
 
-import Bb.PropTypeAnnotation
-import Ib.ComponentAnnotation
+import props.PropTypeAnnotation
+import components.ComponentAnnotation
 import com.facebook.imagepipeline.producers.U_2
+import expo.modules.location.records.Heading
 import expo.modules.location.records.HeadingEventResponse
-import mc.ClassDescriptor
-import mc.IndexedPropertyAccessor
-import mc.PropertyDescriptor
-import mc.TypeDescriptors
-import mc.Visibility
-import u9.PropertyOption
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
+import options.PropertyOption
 
 /**
  * Index 0 is watchId and index 1 is heading. setFieldValue accepts null for both, so either field
@@ -19,7 +20,7 @@ object HeadingEventResponseFields : IndexedPropertyAccessor {
 	@JvmField
 	val descriptor =
 		ClassDescriptor(
-			type = HeadingEventResponse::class.java,
+			clazz = HeadingEventResponse::class.java,
 			annotations = arrayOf(U_2(22, ComponentAnnotation::class.java)),
 			properties = arrayOf(
 				PropertyDescriptor("watchId", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.NULLABLE_INT, 0, this),
@@ -28,13 +29,13 @@ object HeadingEventResponseFields : IndexedPropertyAccessor {
 			arrayOf(PropertyOption()),
 		)
 
-	override fun getFieldValue(index: Int, target: Any): Any? = when (index) {
+	override fun getProperty(index: Int, target: Any?): Any? = when (index) {
 		0 -> (target as HeadingEventResponse).watchId
 		1 -> (target as HeadingEventResponse).heading
 		else -> throw IndexOutOfBoundsException(index.toString())
 	}
 
-	override fun setFieldValue(index: Int, target: Any, value: Any?) {
+	override fun setProperty(target: Any, index: Int, value: Any?) {
 		when (index) {
 			// Only an Int or null passes this cast; a Long watchId throws ClassCastException even
 			// when the number fits.

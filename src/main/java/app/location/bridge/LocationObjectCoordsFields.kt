@@ -1,15 +1,15 @@
 package app.location.bridge
 
-import Bb.PropTypeAnnotation
-import Ib.ComponentAnnotation
+import props.PropTypeAnnotation
+import components.ComponentAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.location.records.LocationObjectCoords
-import mc.ClassDescriptor
-import mc.IndexedPropertyAccessor
-import mc.PropertyDescriptor
-import mc.TypeDescriptors
-import mc.Visibility
-import u9.PropertyOption
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
+import options.PropertyOption
 
 /**
  * Seven fields at indices 0–6, all NULLABLE_DOUBLE, so every setter branch takes Double? and
@@ -20,7 +20,7 @@ object LocationObjectCoordsFields : IndexedPropertyAccessor {
 	@JvmField
 	val descriptor =
 		ClassDescriptor(
-			type = LocationObjectCoords::class.java,
+			clazz = LocationObjectCoords::class.java,
 			annotations = arrayOf(U_2(22, ComponentAnnotation::class.java)),
 			properties = arrayOf(
 				PropertyDescriptor("latitude", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.NULLABLE_DOUBLE, 0, this),
@@ -34,7 +34,7 @@ object LocationObjectCoordsFields : IndexedPropertyAccessor {
 			arrayOf(PropertyOption()),
 		)
 
-	override fun getFieldValue(index: Int, target: Any): Any? = when (index) {
+	override fun getProperty(index: Int, target: Any?): Any? = when (index) {
 		0 -> (target as LocationObjectCoords).latitude
 		1 -> (target as LocationObjectCoords).longitude
 		2 -> (target as LocationObjectCoords).altitude
@@ -45,7 +45,7 @@ object LocationObjectCoordsFields : IndexedPropertyAccessor {
 		else -> throw IndexOutOfBoundsException(index.toString())
 	}
 
-	override fun setFieldValue(index: Int, target: Any, value: Any?) {
+	override fun setProperty(target: Any, index: Int, value: Any?) {
 		when (index) {
 			// No range checks are made, so any Double is stored as given, including NaN or a
 			// latitude beyond 90. A Float fails the cast.

@@ -1,15 +1,15 @@
 package app.location.bridge
 
-import Bb.PropTypeAnnotation
-import Ib.ComponentAnnotation
+import props.PropTypeAnnotation
+import components.ComponentAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.location.records.LocationOptions
-import mc.ClassDescriptor
-import mc.EmptyDescriptorArrays
-import mc.IndexedPropertyAccessor
-import mc.PropertyDescriptor
-import mc.TypeDescriptors
-import mc.Visibility
+import descriptors.ClassDescriptor
+import descriptors.EmptyDescriptorArrays
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 
 /**
  * accuracy (INT) and mayShowUserSettingsDialog (BOOLEAN) are non-null. distanceInterval and
@@ -19,7 +19,7 @@ object LocationOptionsFields : IndexedPropertyAccessor {
 	@JvmField
 	val descriptor =
 		ClassDescriptor(
-			type = LocationOptions::class.java,
+			clazz = LocationOptions::class.java,
 			annotations = arrayOf(U_2(22, ComponentAnnotation::class.java)),
 			properties = arrayOf(
 				PropertyDescriptor("accuracy", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.INT, 0, this),
@@ -27,10 +27,10 @@ object LocationOptionsFields : IndexedPropertyAccessor {
 				PropertyDescriptor("mayShowUserSettingsDialog", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.BOOLEAN, 2, this),
 				PropertyDescriptor("timeInterval", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.NULLABLE_LONG, 3, this),
 			),
-			EmptyDescriptorArrays.EMPTY_OPTIONS,
+			EmptyDescriptorArrays.propertyOptions,
 		)
 
-	override fun getFieldValue(index: Int, target: Any): Any? = when (index) {
+	override fun getProperty(index: Int, target: Any?): Any? = when (index) {
 		0 -> (target as LocationOptions).accuracy
 		1 -> (target as LocationOptions).distanceInterval
 		2 -> (target as LocationOptions).mayShowUserSettingsDialog
@@ -38,7 +38,7 @@ object LocationOptionsFields : IndexedPropertyAccessor {
 		else -> throw IndexOutOfBoundsException(index.toString())
 	}
 
-	override fun setFieldValue(index: Int, target: Any, value: Any?) {
+	override fun setProperty(target: Any, index: Int, value: Any?) {
 		when (index) {
 			// A null accuracy throws here; no default is stored.
 			0 -> (target as LocationOptions).accuracy = value as Int

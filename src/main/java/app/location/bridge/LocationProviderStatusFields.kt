@@ -1,15 +1,15 @@
 package app.location.bridge
 
-import Bb.PropTypeAnnotation
-import Ib.ComponentAnnotation
+import props.PropTypeAnnotation
+import components.ComponentAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.location.records.LocationProviderStatus
-import mc.ClassDescriptor
-import mc.EmptyDescriptorArrays
-import mc.IndexedPropertyAccessor
-import mc.PropertyDescriptor
-import mc.TypeDescriptors
-import mc.Visibility
+import descriptors.ClassDescriptor
+import descriptors.EmptyDescriptorArrays
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 
 /**
  * Five flags at indices 0–4. Only locationServicesEnabled, index 3, is non-null BOOLEAN; the other
@@ -19,7 +19,7 @@ object LocationProviderStatusFields : IndexedPropertyAccessor {
 	@JvmField
 	val descriptor =
 		ClassDescriptor(
-			type = LocationProviderStatus::class.java,
+			clazz = LocationProviderStatus::class.java,
 			annotations = arrayOf(U_2(22, ComponentAnnotation::class.java)),
 			properties = arrayOf(
 				PropertyDescriptor("backgroundModeEnabled", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.NULLABLE_BOOLEAN, 0, this),
@@ -28,10 +28,10 @@ object LocationProviderStatusFields : IndexedPropertyAccessor {
 				PropertyDescriptor("locationServicesEnabled", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.BOOLEAN, 3, this),
 				PropertyDescriptor("passiveAvailable", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.NULLABLE_BOOLEAN, 4, this),
 			),
-			EmptyDescriptorArrays.EMPTY_OPTIONS,
+			EmptyDescriptorArrays.propertyOptions,
 		)
 
-	override fun getFieldValue(index: Int, target: Any): Any? = when (index) {
+	override fun getProperty(index: Int, target: Any?): Any? = when (index) {
 		0 -> (target as LocationProviderStatus).backgroundModeEnabled
 		1 -> (target as LocationProviderStatus).gpsAvailable
 		2 -> (target as LocationProviderStatus).networkAvailable
@@ -40,7 +40,7 @@ object LocationProviderStatusFields : IndexedPropertyAccessor {
 		else -> throw IndexOutOfBoundsException(index.toString())
 	}
 
-	override fun setFieldValue(index: Int, target: Any, value: Any?) {
+	override fun setProperty(target: Any, index: Int, value: Any?) {
 		when (index) {
 			// Indices 0, 1, 2 and 4 accept null. Index 3 casts to non-null Boolean, so setting
 			// locationServicesEnabled to null throws instead of clearing it.

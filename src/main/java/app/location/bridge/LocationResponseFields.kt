@@ -1,16 +1,16 @@
 package app.location.bridge
 
-import Bb.PropTypeAnnotation
-import Ib.ComponentAnnotation
+import props.PropTypeAnnotation
+import components.ComponentAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.location.records.LocationObjectCoords
 import expo.modules.location.records.LocationResponse
-import mc.ClassDescriptor
-import mc.IndexedPropertyAccessor
-import mc.PropertyDescriptor
-import mc.TypeDescriptors
-import mc.Visibility
-import u9.PropertyOption
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
+import options.PropertyOption
 
 /**
  * coords is index 0 and holds a whole LocationObjectCoords object. Its inner fields are indexed
@@ -20,7 +20,7 @@ object LocationResponseFields : IndexedPropertyAccessor {
 	@JvmField
 	val descriptor =
 		ClassDescriptor(
-			type = LocationResponse::class.java,
+			clazz = LocationResponse::class.java,
 			annotations = arrayOf(U_2(22, ComponentAnnotation::class.java)),
 			properties = arrayOf(
 				PropertyDescriptor("coords", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(LocationObjectCoords::class.java, true, null), 0, this),
@@ -30,14 +30,14 @@ object LocationResponseFields : IndexedPropertyAccessor {
 			arrayOf(PropertyOption()),
 		)
 
-	override fun getFieldValue(index: Int, target: Any): Any? = when (index) {
+	override fun getProperty(index: Int, target: Any?): Any? = when (index) {
 		0 -> (target as LocationResponse).coords
 		1 -> (target as LocationResponse).timestamp
 		2 -> (target as LocationResponse).mocked
 		else -> throw IndexOutOfBoundsException(index.toString())
 	}
 
-	override fun setFieldValue(index: Int, target: Any, value: Any?) {
+	override fun setProperty(target: Any, index: Int, value: Any?) {
 		when (index) {
 			// All three casts are nullable, so a response can carry no coords, timestamp or mocked
 			// flag. timestamp must be a Double; a Long value fails the cast.

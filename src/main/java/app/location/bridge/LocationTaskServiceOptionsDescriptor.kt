@@ -8,7 +8,7 @@ import descriptors.PropertyDescriptor
 import descriptors.TypeDescriptors
 import descriptors.Visibility
 import expo.modules.location.records.LocationTaskServiceOptions
-import fields.KPropTypeAnnotation
+import props.PropTypeAnnotation as KPropTypeAnnotation
 import options.PropertyOption
 
 /**
@@ -54,7 +54,7 @@ object LocationTaskServiceOptionsDescriptor : IndexedPropertyAccessor {
     /**
      * Built while the object initializes, passing the object itself as the accessor for every
      * property. The last argument is a single PropertyOption, unlike the other descriptors here,
-     * which pass DescriptorDefaults.defaultFunctions.
+     * which pass EmptyDescriptorArrays.propertyOptions.
      */
     val schema: ClassDescriptor =
         ClassDescriptor(
@@ -65,7 +65,7 @@ object LocationTaskServiceOptionsDescriptor : IndexedPropertyAccessor {
                     "notificationTitle",
                     Visibility.PUBLIC,
                     arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
-                    TypeDescriptors.nullableStringType,
+                    TypeDescriptors.NULLABLE_STRING,
                     0,
                     this,
                 ),
@@ -73,7 +73,7 @@ object LocationTaskServiceOptionsDescriptor : IndexedPropertyAccessor {
                     "notificationBody",
                     Visibility.PUBLIC,
                     arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
-                    TypeDescriptors.nullableStringType,
+                    TypeDescriptors.NULLABLE_STRING,
                     1,
                     this,
                 ),
@@ -81,7 +81,7 @@ object LocationTaskServiceOptionsDescriptor : IndexedPropertyAccessor {
                     "killServiceOnDestroy",
                     Visibility.PUBLIC,
                     arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
-                    TypeDescriptors.nullableBooleanType,
+                    TypeDescriptors.NULLABLE_BOOLEAN,
                     2,
                     this,
                 ),
@@ -89,7 +89,7 @@ object LocationTaskServiceOptionsDescriptor : IndexedPropertyAccessor {
                     "notificationColor",
                     Visibility.PUBLIC,
                     arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
-                    TypeDescriptors.nullableStringType,
+                    TypeDescriptors.NULLABLE_STRING,
                     3,
                     this,
                 ),

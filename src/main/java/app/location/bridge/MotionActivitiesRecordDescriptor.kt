@@ -3,14 +3,14 @@ package app.location.bridge
 import com.facebook.imagepipeline.producers.U_2
 import components.ComponentAnnotation
 import descriptors.ClassDescriptor
-import descriptors.DescriptorDefaults
+import descriptors.EmptyDescriptorArrays
 import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
 import descriptors.TypeDescriptors
 import descriptors.Visibility
 import expo.modules.location.records.MotionActivitiesRecord
 import expo.modules.location.records.MotionActivityStateRecord
-import fields.KPropTypeAnnotation
+import props.PropTypeAnnotation as KPropTypeAnnotation
 
 /**
  * Six fields at indices 0–5, each a non-null MotionActivityStateRecord. The indices here must
@@ -117,6 +117,6 @@ object MotionActivitiesRecordDescriptor : IndexedPropertyAccessor {
                     this,
                 ),
             ),
-            DescriptorDefaults.defaultFunctions,
+            EmptyDescriptorArrays.propertyOptions,
         )
 }

@@ -3,14 +3,14 @@ package app.location.bridge
 import com.facebook.imagepipeline.producers.U_2
 import components.ComponentAnnotation
 import descriptors.ClassDescriptor
-import descriptors.DescriptorDefaults
+import descriptors.EmptyDescriptorArrays
 import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
 import descriptors.TypeDescriptors
 import descriptors.Visibility
 import expo.modules.location.records.MotionActivitiesRecord
 import expo.modules.location.records.MotionActivityObjectRecord
-import fields.KPropTypeAnnotation
+import props.PropTypeAnnotation as KPropTypeAnnotation
 
 /**
  * Index 0 is activities and 1 is timestamp. The same order must hold in schema.
@@ -64,11 +64,11 @@ object MotionActivityObjectRecordDescriptor : IndexedPropertyAccessor {
                     "timestamp",
                     Visibility.PUBLIC,
                     arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
-                    TypeDescriptors.doubleType,
+                    TypeDescriptors.DOUBLE,
                     1,
                     this,
                 ),
             ),
-            DescriptorDefaults.defaultFunctions,
+            EmptyDescriptorArrays.propertyOptions,
         )
 }

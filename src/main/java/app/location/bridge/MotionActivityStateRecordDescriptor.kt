@@ -3,14 +3,14 @@ package app.location.bridge
 import com.facebook.imagepipeline.producers.U_2
 import components.ComponentAnnotation
 import descriptors.ClassDescriptor
-import descriptors.DescriptorDefaults
+import descriptors.EmptyDescriptorArrays
 import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
 import descriptors.TypeDescriptors
 import descriptors.Visibility
 import expo.modules.location.records.MotionActivityConfidence
 import expo.modules.location.records.MotionActivityStateRecord
-import fields.KPropTypeAnnotation
+import props.PropTypeAnnotation as KPropTypeAnnotation
 
 /**
  * detected is index 0 and confidence is index 1. Both are cast to non-null types, and schema uses
@@ -56,7 +56,7 @@ object MotionActivityStateRecordDescriptor : IndexedPropertyAccessor {
                     "detected",
                     Visibility.PUBLIC,
                     arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
-                    TypeDescriptors.booleanType,
+                    TypeDescriptors.BOOLEAN,
                     0,
                     this,
                 ),
@@ -69,6 +69,6 @@ object MotionActivityStateRecordDescriptor : IndexedPropertyAccessor {
                     this,
                 ),
             ),
-            DescriptorDefaults.defaultFunctions,
+            EmptyDescriptorArrays.propertyOptions,
         )
 }

@@ -3,13 +3,13 @@ package app.location.bridge
 import com.facebook.imagepipeline.producers.U_2
 import components.ComponentAnnotation
 import descriptors.ClassDescriptor
-import descriptors.DescriptorDefaults
+import descriptors.EmptyDescriptorArrays
 import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
 import descriptors.TypeDescriptors
 import descriptors.Visibility
 import expo.modules.location.records.PermissionDetailsLocationAndroid
-import fields.KPropTypeAnnotation
+import props.PropTypeAnnotation as KPropTypeAnnotation
 
 /**
  * Single property at index 0. Any other index throws IndexOutOfBoundsException in both directions.
@@ -49,11 +49,11 @@ object PermissionDetailsLocationAndroidDescriptor : IndexedPropertyAccessor {
                     "accuracy",
                     Visibility.PUBLIC,
                     arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
-                    TypeDescriptors.stringType,
+                    TypeDescriptors.STRING,
                     0,
                     this,
                 ),
             ),
-            DescriptorDefaults.defaultFunctions,
+            EmptyDescriptorArrays.propertyOptions,
         )
 }

@@ -3,14 +3,14 @@ package app.location.bridge
 import com.facebook.imagepipeline.producers.U_2
 import components.ComponentAnnotation
 import descriptors.ClassDescriptor
-import descriptors.DescriptorDefaults
+import descriptors.EmptyDescriptorArrays
 import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
 import descriptors.TypeDescriptors
 import descriptors.Visibility
 import expo.modules.location.records.PermissionDetailsLocationAndroid
 import expo.modules.location.records.PermissionRequestResponse
-import fields.KPropTypeAnnotation
+import props.PropTypeAnnotation as KPropTypeAnnotation
 
 /**
  * Five fields at indices 0–4. Only granted is non-null, and the type entries in schema follow the
@@ -67,7 +67,7 @@ object PermissionRequestResponseDescriptor : IndexedPropertyAccessor {
                     "canAskAgain",
                     Visibility.PUBLIC,
                     arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
-                    TypeDescriptors.nullableBooleanType,
+                    TypeDescriptors.NULLABLE_BOOLEAN,
                     0,
                     this,
                 ),
@@ -75,7 +75,7 @@ object PermissionRequestResponseDescriptor : IndexedPropertyAccessor {
                     "expires",
                     Visibility.PUBLIC,
                     arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
-                    TypeDescriptors.nullableStringType,
+                    TypeDescriptors.NULLABLE_STRING,
                     1,
                     this,
                 ),
@@ -83,7 +83,7 @@ object PermissionRequestResponseDescriptor : IndexedPropertyAccessor {
                     "granted",
                     Visibility.PUBLIC,
                     arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
-                    TypeDescriptors.booleanType,
+                    TypeDescriptors.BOOLEAN,
                     2,
                     this,
                 ),
@@ -91,7 +91,7 @@ object PermissionRequestResponseDescriptor : IndexedPropertyAccessor {
                     "status",
                     Visibility.PUBLIC,
                     arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
-                    TypeDescriptors.nullableStringType,
+                    TypeDescriptors.NULLABLE_STRING,
                     3,
                     this,
                 ),
@@ -104,6 +104,6 @@ object PermissionRequestResponseDescriptor : IndexedPropertyAccessor {
                     this,
                 ),
             ),
-            DescriptorDefaults.defaultFunctions,
+            EmptyDescriptorArrays.propertyOptions,
         )
 }

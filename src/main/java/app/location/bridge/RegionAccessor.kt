@@ -27,7 +27,7 @@ object RegionAccessor : IndexedPropertyAccessor {
                 "identifier",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.nullableString,
+                TypeDescriptors.NULLABLE_STRING,
                 0,
                 this
             ),
@@ -35,7 +35,7 @@ object RegionAccessor : IndexedPropertyAccessor {
                 "latitude",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.double,
+                TypeDescriptors.DOUBLE,
                 1,
                 this
             ),
@@ -43,7 +43,7 @@ object RegionAccessor : IndexedPropertyAccessor {
                 "longitude",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.double,
+                TypeDescriptors.DOUBLE,
                 2,
                 this
             ),
@@ -51,7 +51,7 @@ object RegionAccessor : IndexedPropertyAccessor {
                 "notifyOnEnter",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.nullableBoolean,
+                TypeDescriptors.NULLABLE_BOOLEAN,
                 3,
                 this
             ),
@@ -59,7 +59,7 @@ object RegionAccessor : IndexedPropertyAccessor {
                 "notifyOnExit",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.nullableBoolean,
+                TypeDescriptors.NULLABLE_BOOLEAN,
                 4,
                 this
             ),
@@ -67,7 +67,7 @@ object RegionAccessor : IndexedPropertyAccessor {
                 "radius",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.nullableDouble,
+                TypeDescriptors.NULLABLE_DOUBLE,
                 5,
                 this
             ),
@@ -75,7 +75,7 @@ object RegionAccessor : IndexedPropertyAccessor {
                 "state",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.enumType(GeofencingRegionState::class.java, false, null),
+                TypeDescriptors.classType(GeofencingRegionState::class.java, false, null),
                 6,
                 this
             ),

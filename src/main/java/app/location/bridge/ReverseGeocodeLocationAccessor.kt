@@ -25,7 +25,7 @@ object ReverseGeocodeLocationAccessor : IndexedPropertyAccessor {
                 "latitude",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.double,
+                TypeDescriptors.DOUBLE,
                 0,
                 this
             ),
@@ -33,7 +33,7 @@ object ReverseGeocodeLocationAccessor : IndexedPropertyAccessor {
                 "longitude",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.double,
+                TypeDescriptors.DOUBLE,
                 1,
                 this
             ),
@@ -41,7 +41,7 @@ object ReverseGeocodeLocationAccessor : IndexedPropertyAccessor {
                 "accuracy",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.nullableFloat,
+                TypeDescriptors.NULLABLE_FLOAT,
                 2,
                 this
             ),
@@ -49,7 +49,7 @@ object ReverseGeocodeLocationAccessor : IndexedPropertyAccessor {
                 "altitude",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.nullableDouble,
+                TypeDescriptors.NULLABLE_DOUBLE,
                 3,
                 this
             ),

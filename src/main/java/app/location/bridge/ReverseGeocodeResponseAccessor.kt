@@ -27,7 +27,7 @@ object ReverseGeocodeResponseAccessor : IndexedPropertyAccessor {
                 "city",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.nullableString,
+                TypeDescriptors.NULLABLE_STRING,
                 0,
                 this
             ),
@@ -35,7 +35,7 @@ object ReverseGeocodeResponseAccessor : IndexedPropertyAccessor {
                 "district",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.nullableString,
+                TypeDescriptors.NULLABLE_STRING,
                 1,
                 this
             ),
@@ -43,7 +43,7 @@ object ReverseGeocodeResponseAccessor : IndexedPropertyAccessor {
                 "streetNumber",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.nullableString,
+                TypeDescriptors.NULLABLE_STRING,
                 2,
                 this
             ),
@@ -51,7 +51,7 @@ object ReverseGeocodeResponseAccessor : IndexedPropertyAccessor {
                 "street",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.nullableString,
+                TypeDescriptors.NULLABLE_STRING,
                 3,
                 this
             ),
@@ -59,7 +59,7 @@ object ReverseGeocodeResponseAccessor : IndexedPropertyAccessor {
                 "region",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.nullableString,
+                TypeDescriptors.NULLABLE_STRING,
                 4,
                 this
             ),
@@ -67,7 +67,7 @@ object ReverseGeocodeResponseAccessor : IndexedPropertyAccessor {
                 "subregion",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.nullableString,
+                TypeDescriptors.NULLABLE_STRING,
                 5,
                 this
             ),
@@ -75,7 +75,7 @@ object ReverseGeocodeResponseAccessor : IndexedPropertyAccessor {
                 "country",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.nullableString,
+                TypeDescriptors.NULLABLE_STRING,
                 6,
                 this
             ),
@@ -83,7 +83,7 @@ object ReverseGeocodeResponseAccessor : IndexedPropertyAccessor {
                 "postalCode",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.nullableString,
+                TypeDescriptors.NULLABLE_STRING,
                 7,
                 this
             ),
@@ -91,7 +91,7 @@ object ReverseGeocodeResponseAccessor : IndexedPropertyAccessor {
                 "name",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.nullableString,
+                TypeDescriptors.NULLABLE_STRING,
                 8,
                 this
             ),
@@ -99,7 +99,7 @@ object ReverseGeocodeResponseAccessor : IndexedPropertyAccessor {
                 "isoCountryCode",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.string,
+                TypeDescriptors.STRING,
                 9,
                 this
             ),
@@ -107,7 +107,7 @@ object ReverseGeocodeResponseAccessor : IndexedPropertyAccessor {
                 "timezone",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.nullableString,
+                TypeDescriptors.NULLABLE_STRING,
                 10,
                 this
             ),
@@ -115,7 +115,7 @@ object ReverseGeocodeResponseAccessor : IndexedPropertyAccessor {
                 "formattedAddress",
                 Visibility.PUBLIC,
                 arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                TypeDescriptors.nullableString,
+                TypeDescriptors.NULLABLE_STRING,
                 11,
                 this
             ),

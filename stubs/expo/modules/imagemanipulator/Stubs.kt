@@ -1,0 +1,10 @@
+// Stands in for Expo ImageManipulator's records: plain classes holding the fields their descriptors read and write.
+package expo.modules.imagemanipulator
+
+class CropRect(var originX: Double = 0.0, var originY: Double = 0.0, var width: Double = 0.0, var height: Double = 0.0)
+
+enum class ImageFormat { JPEG, PNG, WEBP }
+
+class ManipulateOptions(var base64: Boolean = false, var compress: Double = 0.0, var format: ImageFormat = ImageFormat.JPEG)
+
+class ResizeOptions(var width: Int? = null, var height: Int? = null)

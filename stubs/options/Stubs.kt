@@ -1,0 +1,4 @@
+// Stands in for the record descriptor model's option table entry (the last argument of a ClassDescriptor).
+package options
+
+class PropertyOption
