@@ -1,0 +1,10 @@
+package app.location.bridge
+
+import descriptors.checkRecord
+import expo.modules.location.records.PermissionDetailsLocationAndroid
+import expo.modules.location.records.PermissionRequestResponse
+import org.junit.Test
+
+class PermissionRequestResponseDescriptorTest {
+    @Test fun descriptor() = checkRecord(PermissionRequestResponseDescriptor.schema, PermissionRequestResponse(), "canAskAgain expires granted status android", 2, false, "never", true, "granted", PermissionDetailsLocationAndroid())
+}

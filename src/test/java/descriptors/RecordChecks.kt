@@ -1,0 +1,37 @@
+package descriptors
+
+import components.ComponentAnnotation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import props.PropTypeAnnotation
+
+/**
+ * Checks one record descriptor: its record class and marker, its fields [names] in index order, each
+ * written by index with [values] through its accessor and read back; then the mistakes the accessor
+ * refuses: an unknown index, a target of another class or null, and null for field [nullRefused]
+ * (-1: field 0 takes null).
+ */
+fun checkRecord(d: ClassDescriptor, target: Any, names: String, nullRefused: Int, vararg values: Any?) {
+    assertSame(target.javaClass, d.clazz)
+    assertEquals(ComponentAnnotation::class.java, d.annotations.single().y)
+    assertEquals(names, d.properties.joinToString(" ") { it.name })
+    val a = d.properties[0].propertyAccessor
+    d.properties.forEachIndexed { i, p ->
+        assertEquals(i, p.index)
+        assertSame(a, p.propertyAccessor)
+        assertTrue(p.annotations.all { it.y == PropTypeAnnotation::class.java })
+        p.set(target, values[i])
+        assertEquals(p.name, values[i], a.getProperty(i, target))
+    }
+    val n = d.properties.size
+    assertEquals("$n", assertThrows(IndexOutOfBoundsException::class.java) { a.getProperty(n, target) }.message)
+    assertEquals("$n", assertThrows(IndexOutOfBoundsException::class.java) { a.setProperty(target, n, null) }.message)
+    assertThrows(ClassCastException::class.java) { a.getProperty(0, "") }
+    assertThrows(ClassCastException::class.java) { a.setProperty("", 0, values[0]) }
+    assertThrows(NullPointerException::class.java) { a.getProperty(0, null) }
+    if (nullRefused < 0) a.setProperty(target, 0, null).also { assertNull(a.getProperty(0, target)) }
+    else assertThrows(NullPointerException::class.java) { a.setProperty(target, nullRefused, null) }
+}
