@@ -1,7 +1,7 @@
 package app.capture
 
 import com.facebook.imagepipeline.producers.U_2
-import component.ComponentAnnotation
+import components.ComponentAnnotation
 import descriptors.ClassDescriptor
 import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
@@ -10,12 +10,12 @@ import descriptors.Visibility
 import expo.modules.camera.PictureFormat
 import expo.modules.camera.PictureOptions
 import options.PropertyOption
-import prop.PropTypeAnnotation
+import props.PropTypeAnnotation
 
 /**
  * Reads and writes PictureOptions fields by numeric index. The index given to each
- * PropertyDescriptor below must match the branch with the same number in getByIndex and
- * setByIndex, so a new property needs the same number in all three places.
+ * PropertyDescriptor below must match the branch with the same number in getProperty and
+ * setProperty, so a new property needs the same number in all three places.
  */
 class PictureOptionsBridge : IndexedPropertyAccessor {
 
@@ -61,12 +61,12 @@ class PictureOptionsBridge : IndexedPropertyAccessor {
                             "additionalExif",
                             Visibility.PUBLIC,
                             arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                            TypeDescriptors.genericType(
+                            TypeDescriptors.parameterizedType(
                                 Map::class.java,
                                 true,
                                 listOf(
-                                    TypeDescriptors.MAP_KEY,
-                                    TypeDescriptors.simpleType(Any::class.java, false, null),
+                                    TypeDescriptors.STRING,
+                                    TypeDescriptors.classType(Any::class.java, false, null),
                                 ),
                             ),
                             3,
@@ -92,7 +92,7 @@ class PictureOptionsBridge : IndexedPropertyAccessor {
                             "imageType",
                             Visibility.PUBLIC,
                             arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                            TypeDescriptors.simpleType(PictureFormat::class.java, false, null),
+                            TypeDescriptors.classType(PictureFormat::class.java, false, null),
                             6,
                             accessor,
                         ),
@@ -159,7 +159,7 @@ class PictureOptionsBridge : IndexedPropertyAccessor {
             }
     }
 
-    override fun getByIndex(
+    override fun getProperty(
         index: Int,
         receiver: Any?,
     ): Any? {
@@ -183,7 +183,7 @@ class PictureOptionsBridge : IndexedPropertyAccessor {
         }
     }
 
-    override fun setByIndex(
+    override fun setProperty(
         receiver: Any,
         index: Int,
         value: Any?,

@@ -1,7 +1,7 @@
 package app.capture
 
 import com.facebook.imagepipeline.producers.U_2
-import component.ComponentAnnotation
+import components.ComponentAnnotation
 import descriptors.ClassDescriptor
 import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
@@ -9,7 +9,7 @@ import descriptors.TypeDescriptors
 import descriptors.Visibility
 import expo.modules.camera.RecordingOptions
 import options.PropertyOption
-import prop.PropTypeAnnotation
+import props.PropTypeAnnotation
 
 /**
  * Reads and writes RecordingOptions fields by index. Index 0 is maxDuration and 1 is maxFileSize,
@@ -59,7 +59,7 @@ class RecordingOptionsBridge : IndexedPropertyAccessor {
             }
     }
 
-    override fun getByIndex(
+    override fun getProperty(
         index: Int,
         receiver: Any?,
     ): Any? {
@@ -72,7 +72,7 @@ class RecordingOptionsBridge : IndexedPropertyAccessor {
         }
     }
 
-    override fun setByIndex(
+    override fun setProperty(
         receiver: Any,
         index: Int,
         value: Any?,

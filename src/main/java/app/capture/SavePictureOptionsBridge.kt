@@ -1,7 +1,7 @@
 package app.capture
 
 import com.facebook.imagepipeline.producers.U_2
-import component.ComponentAnnotation
+import components.ComponentAnnotation
 import descriptors.ClassDescriptor
 import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
@@ -9,11 +9,11 @@ import descriptors.TypeDescriptors
 import descriptors.Visibility
 import expo.modules.camera.SavePictureOptions
 import options.PropertyOption
-import prop.PropTypeAnnotation
+import props.PropTypeAnnotation
 
 /**
  * Reads and writes SavePictureOptions fields by index. Quality is 0, base64 is 1 and metadata is
- * 2, matching the numbers in the descriptor below. getByIndex and setByIndex must change together
+ * 2, matching the numbers in the descriptor below. getProperty and setProperty must change together
  * with it.
  */
 class SavePictureOptionsBridge : IndexedPropertyAccessor {
@@ -51,12 +51,12 @@ class SavePictureOptionsBridge : IndexedPropertyAccessor {
                             "metadata",
                             Visibility.PUBLIC,
                             arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                            TypeDescriptors.genericType(
+                            TypeDescriptors.parameterizedType(
                                 Map::class.java,
                                 true,
                                 listOf(
-                                    TypeDescriptors.MAP_KEY,
-                                    TypeDescriptors.simpleType(Any::class.java, false, null),
+                                    TypeDescriptors.STRING,
+                                    TypeDescriptors.classType(Any::class.java, false, null),
                                 ),
                             ),
                             2,
@@ -76,7 +76,7 @@ class SavePictureOptionsBridge : IndexedPropertyAccessor {
             }
     }
 
-    override fun getByIndex(
+    override fun getProperty(
         index: Int,
         receiver: Any?,
     ): Any? {
@@ -90,7 +90,7 @@ class SavePictureOptionsBridge : IndexedPropertyAccessor {
         }
     }
 
-    override fun setByIndex(
+    override fun setProperty(
         receiver: Any,
         index: Int,
         value: Any?,

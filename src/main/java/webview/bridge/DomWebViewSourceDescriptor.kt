@@ -12,7 +12,7 @@ import descriptors.Visibility
 import options.PropertyOption
 
 /**
- * Describes DomWebViewSource with one property, "uri", at slot 0. Each propertyDescriptorIndex
+ * Describes DomWebViewSource with one property, "uri", at slot 0. Each index
  * must match the branch numbers in getProperty and setProperty.
  */
 internal object DomWebViewSourceDescriptor : IndexedPropertyAccessor {

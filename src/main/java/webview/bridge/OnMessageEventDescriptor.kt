@@ -13,7 +13,7 @@ import options.PropertyOption
 
 /**
  * Exposes title, url and data of OnMessageEvent as slots 0, 1 and 2. If the descriptors are
- * reordered without renumbering propertyDescriptorIndex and the when branches, reads and writes
+ * reordered without renumbering index and the when branches, reads and writes
  * hit the wrong field.
  */
 internal object OnMessageEventDescriptor : IndexedPropertyAccessor {

@@ -1,15 +1,15 @@
 package app.image.bindings
 
-import annotations.FieldAnnotation
+import props.PropTypeAnnotation as FieldAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.image.records.ContentPosition
-import functions.FunctionDescriptor
-import markers.ComponentAnnotation
-import metadata.ClassDescriptor
-import metadata.IndexedPropertyAccessor
-import metadata.PropertyDescriptor
-import metadata.TypeDescriptors
-import metadata.Visibility
+import options.PropertyOption as FunctionDescriptor
+import components.ComponentAnnotation
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 
 /**
  * Maps ContentPosition's four edges to indices 0 to 3. The index given to each PropertyDescriptor
@@ -27,7 +27,7 @@ object ContentPositionBinding : IndexedPropertyAccessor {
           "top",
           Visibility.PUBLIC,
           arrayOf(U_2(22, FieldAnnotation::class.java)),
-          TypeDescriptors.optimizedTypeDescriptor(Any::class.java, true, null),
+          TypeDescriptors.classType(Any::class.java, true, null),
           0,
           this
         ),
@@ -35,7 +35,7 @@ object ContentPositionBinding : IndexedPropertyAccessor {
           "bottom",
           Visibility.PUBLIC,
           arrayOf(U_2(22, FieldAnnotation::class.java)),
-          TypeDescriptors.optimizedTypeDescriptor(Any::class.java, true, null),
+          TypeDescriptors.classType(Any::class.java, true, null),
           1,
           this
         ),
@@ -43,7 +43,7 @@ object ContentPositionBinding : IndexedPropertyAccessor {
           "right",
           Visibility.PUBLIC,
           arrayOf(U_2(22, FieldAnnotation::class.java)),
-          TypeDescriptors.optimizedTypeDescriptor(Any::class.java, true, null),
+          TypeDescriptors.classType(Any::class.java, true, null),
           2,
           this
         ),
@@ -51,7 +51,7 @@ object ContentPositionBinding : IndexedPropertyAccessor {
           "left",
           Visibility.PUBLIC,
           arrayOf(U_2(22, FieldAnnotation::class.java)),
-          TypeDescriptors.optimizedTypeDescriptor(Any::class.java, true, null),
+          TypeDescriptors.classType(Any::class.java, true, null),
           3,
           this
         )

@@ -1,16 +1,16 @@
 package app.image.bindings
 
-import annotations.FieldAnnotation
+import props.PropTypeAnnotation as FieldAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.image.records.ImageLoadEvent
 import expo.modules.image.records.ImageSource
-import functions.FunctionDescriptor
-import markers.ComponentAnnotation
-import metadata.ClassDescriptor
-import metadata.IndexedPropertyAccessor
-import metadata.PropertyDescriptor
-import metadata.TypeDescriptors
-import metadata.Visibility
+import options.PropertyOption as FunctionDescriptor
+import components.ComponentAnnotation
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 
 object ImageLoadEventBinding : IndexedPropertyAccessor {
   @JvmField
@@ -33,7 +33,7 @@ object ImageLoadEventBinding : IndexedPropertyAccessor {
           "source",
           Visibility.PUBLIC,
           arrayOf(U_2(22, FieldAnnotation::class.java)),
-          TypeDescriptors.optimizedTypeDescriptor(ImageSource::class.java, false, ImageSourceBinding.descriptor),
+          TypeDescriptors.classType(ImageSource::class.java, false, ImageSourceBinding.descriptor),
           1,
           this
         )

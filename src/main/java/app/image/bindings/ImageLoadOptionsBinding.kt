@@ -1,15 +1,15 @@
 package app.image.bindings
 
-import annotations.FieldAnnotation
+import props.PropTypeAnnotation as FieldAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.image.records.ImageLoadOptions
-import functions.FunctionDescriptor
-import markers.ComponentAnnotation
-import metadata.ClassDescriptor
-import metadata.IndexedPropertyAccessor
-import metadata.PropertyDescriptor
-import metadata.TypeDescriptors
-import metadata.Visibility
+import options.PropertyOption as FunctionDescriptor
+import components.ComponentAnnotation
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 
 /**
  * Indices are 0 maxWidth, 1 maxHeight and 2 tintColor. The descriptor order and both when blocks

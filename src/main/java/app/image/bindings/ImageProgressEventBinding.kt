@@ -1,15 +1,15 @@
 package app.image.bindings
 
-import annotations.FieldAnnotation
+import props.PropTypeAnnotation as FieldAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.image.records.ImageProgressEvent
-import functions.FunctionDescriptor
-import markers.ComponentAnnotation
-import metadata.ClassDescriptor
-import metadata.IndexedPropertyAccessor
-import metadata.PropertyDescriptor
-import metadata.TypeDescriptors
-import metadata.Visibility
+import options.PropertyOption as FunctionDescriptor
+import components.ComponentAnnotation
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 
 /**
  * loaded is index 0 and total is index 1. Both are non-null Int in the descriptor and in the

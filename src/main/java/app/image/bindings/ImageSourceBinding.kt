@@ -1,15 +1,15 @@
 package app.image.bindings
 
-import annotations.FieldAnnotation
+import props.PropTypeAnnotation as FieldAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.image.records.ImageSource
-import functions.FunctionDescriptor
-import markers.ComponentAnnotation
-import metadata.ClassDescriptor
-import metadata.IndexedPropertyAccessor
-import metadata.PropertyDescriptor
-import metadata.TypeDescriptors
-import metadata.Visibility
+import options.PropertyOption as FunctionDescriptor
+import components.ComponentAnnotation
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 
 /**
  * Five properties sit at indices 0 to 4: url, width, height, mediaType and isAnimated. Adding one

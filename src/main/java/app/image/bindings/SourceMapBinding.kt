@@ -1,19 +1,19 @@
 package app.image.bindings
 
 import android.net.Uri
-import annotations.FieldAnnotation
-import collections.CollectionUtils
+import props.PropTypeAnnotation as FieldAnnotation
+import collections.LongListBuilder
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.image.records.SourceMap
-import functions.FunctionDescriptor
-import markers.ComponentAnnotation
-import metadata.Annotations
-import metadata.ClassDescriptor
-import metadata.IndexedPropertyAccessor
-import metadata.PropertyDescriptor
-import metadata.TypeArgument
-import metadata.TypeDescriptors
-import metadata.Visibility
+import options.PropertyOption as FunctionDescriptor
+import components.ComponentAnnotation
+import descriptors.EmptyDescriptorArrays
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeArgument
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 
 /**
  * Seven properties sit at indices 0 to 6: six public annotated fields plus parsedUri. Each
@@ -64,10 +64,10 @@ object SourceMapBinding : IndexedPropertyAccessor {
           "headers",
           Visibility.PUBLIC,
           arrayOf(U_2(22, FieldAnnotation::class.java)),
-          TypeDescriptors.mapTypeDescriptor(
+          TypeDescriptors.parameterizedType(
             Map::class.java,
             true,
-            CollectionUtils.asList(arrayOf<TypeArgument>(TypeDescriptors.STRING, TypeDescriptors.STRING))
+            LongListBuilder.of(arrayOf<TypeArgument>(TypeDescriptors.STRING, TypeDescriptors.STRING))
           ),
           4,
           this
@@ -83,8 +83,8 @@ object SourceMapBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "parsedUri",
           Visibility.PRIVATE,
-          Annotations.NONE,
-          TypeDescriptors.optimizedTypeDescriptor(Uri::class.java, true, null),
+          EmptyDescriptorArrays.NO_ANNOTATIONS,
+          TypeDescriptors.classType(Uri::class.java, true, null),
           6,
           this
         )
@@ -127,7 +127,7 @@ object SourceMapBinding : IndexedPropertyAccessor {
       3 -> (instance as SourceMap).scale
       4 -> (instance as SourceMap).headers
       5 -> (instance as SourceMap).cacheKey
-      // parsedUri is declared PRIVATE with Annotations.NONE, unlike the other entries. Index 6
+      // parsedUri is declared PRIVATE with NO_ANNOTATIONS, unlike the other entries. Index 6
       // still reads and writes it through this accessor.
       6 -> (instance as SourceMap).parsedUri
       else -> throw IndexOutOfBoundsException(index.toString())

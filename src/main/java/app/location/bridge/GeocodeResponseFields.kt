@@ -13,7 +13,7 @@ import descriptors.Visibility
 
 /**
  * Indices 0–3 map to latitude, longitude, accuracy and altitude. Each descriptor index must match
- * its branch in getFieldValue and setFieldValue, or reads and writes hit the wrong field.
+ * its branch in getProperty and setProperty, or reads and writes hit the wrong field.
  */
 object GeocodeResponseFields : IndexedPropertyAccessor {
 	@JvmField

@@ -13,7 +13,7 @@ import descriptors.Visibility
 import options.PropertyOption
 
 /**
- * Index 0 is watchId and index 1 is heading. setFieldValue accepts null for both, so either field
+ * Index 0 is watchId and index 1 is heading. setProperty accepts null for both, so either field
  * can be cleared.
  */
 object HeadingEventResponseFields : IndexedPropertyAccessor {

@@ -1,0 +1,15 @@
+// Stands in for Expo Camera's options records: plain classes holding the fields their descriptors read and write.
+package expo.modules.camera
+
+enum class PictureFormat { JPG, PNG }
+
+class PictureOptions(
+    var quality: Double = 0.0, var base64: Boolean = false, var exif: Boolean = false, var additionalExif: Map<*, *>? = null,
+    var mirror: Boolean = false, var skipProcessing: Boolean = false, var imageType: PictureFormat = PictureFormat.JPG,
+    var fastMode: Boolean = false, var id: Int? = null, var maxDownsampling: Int = 0, var shutterSound: Boolean = false,
+    var pictureRef: Boolean = false,
+)
+
+class RecordingOptions(var maxDuration: Int = 0, var maxFileSize: Int = 0)
+
+class SavePictureOptions(var quality: Double = 0.0, var base64: Boolean = false, var metadata: Map<*, *>? = null)
