@@ -3,7 +3,7 @@ package app.imagepipeline;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Names threads prefix-1, prefix-2 and so on, counting from 1 across all threads it makes. Each

@@ -8,7 +8,7 @@ import app.capture.PictureSaveBlock;
 import app.runner.RunnerState;
 
 import support.CameraOpener;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.CaptureError;
 import core.EntryKey;
@@ -39,7 +39,7 @@ import observables.ViewStateHolder;
 
 import coroutines.ComposeRuntime;
 import coroutines.CoroutineScopeRef;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -412,7 +412,7 @@ public final class TaskRunnable implements Runnable {
                 File file = (File) captureSession2.file;
                 ExpoCameraView expoCameraView = (ExpoCameraView) captureSession2.view;
                 ResultHandler resultHandler = (ResultHandler) captureSession2.resultHandler;
-                ComposeRuntime.launch(expoCameraView.scope, null, null, new PictureSaveBlock(expoCameraView, bytes, resolver, options, resultHandler, file, null), 3);
+                Zd.B_2.w(expoCameraView.scope, null, null, new PictureSaveBlock(expoCameraView, bytes, resolver, options, resultHandler, file, null), 3);
                 // The save job works on the copied bytes, not the plane buffers, so the event can
                 // be closed right after launching it.
                 pendingEvent2.close();

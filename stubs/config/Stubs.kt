@@ -1,0 +1,4 @@
+// Stands in for the image pipeline's configuration.
+package config
+
+interface ConfigSource

@@ -1,0 +1,4 @@
+// Stands in for the image pipeline's image decoder.
+package decoding
+
+interface ImageDecoder

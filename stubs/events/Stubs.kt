@@ -1,0 +1,4 @@
+// Stands in for the events handed to dispatchers.
+package events
+
+class ResponseEvent

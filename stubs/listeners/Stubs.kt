@@ -1,0 +1,4 @@
+// Stands in for the image pipeline's producer listener.
+package listeners
+
+interface ProducerListener

@@ -1,0 +1,4 @@
+// Stands in for the image pipeline's memory caches.
+package memory
+
+interface MemoryCache

@@ -1,0 +1,16 @@
+// Stands in for the camera presence monitor: holds its store, camera-id flow and lazy state holder.
+package monitoring
+
+import defaults.BackportQuirkDefaults
+import presence.CameraIdFlow
+import presence.ChannelStore
+import session.StateHolder
+import java.util.concurrent.atomic.AtomicBoolean
+
+class PresenceMonitor(
+   @JvmField val channelStore: ChannelStore,
+   @JvmField val cameraIdFlow: CameraIdFlow,
+   @JvmField val lazyStateHolder: BackportQuirkDefaults<StateHolder>,
+) {
+   @JvmField val stopped = AtomicBoolean()
+}

@@ -1,0 +1,4 @@
+// Stands in for a Reanimated pseudo-selector listener.
+package selectors
+
+interface PseudoSelectorListener

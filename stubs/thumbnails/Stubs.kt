@@ -1,0 +1,4 @@
+// Stands in for the image pipeline's small-image disk cache.
+package thumbnails
+
+interface SmallImageCache : caching.ImageCache

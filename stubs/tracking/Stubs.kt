@@ -1,0 +1,4 @@
+// Stands in for the image pipeline's entry tracker.
+package tracking
+
+class EntryTracker
