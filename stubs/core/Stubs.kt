@@ -1,11 +1,14 @@
-// Stands in for the camera core's tasks, executors, image planes and capture events.
+// Stands in for the camera core's tasks, executors, surface requests, image planes, capture events and state indices.
 package core
 
 import android.os.HandlerThread
-import monitoring.PresenceMonitor
+import android.util.Size
+import android.view.Surface
 import java.nio.ByteBuffer
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
+import monitoring.PresenceMonitor
+import processing.OutputTarget
 
 class StreamTask(
    @JvmField val presenceMonitor: PresenceMonitor,
@@ -20,7 +23,17 @@ class LockedExecutor(@JvmField val delegate: ExecutorService) : Executor by dele
 
 class ResultHolder
 
-class LoadTask
+/** A request for an input surface of [size]: keeps its listeners and the surface provided. */
+class LoadTask(@JvmField val size: Size, @JvmField val primary: Boolean) {
+   @JvmField val listeners = ArrayList<Pair<Executor, Any>>()
+   @JvmField var surface: Surface? = null
+   @JvmField var releaser: Any? = null
+   fun addListener(executor: Executor, listener: Any) = listeners.add(executor to listener)
+   fun provideSurface(surface: Surface, executor: Executor, releaser: Any) {
+      this.surface = surface
+      this.releaser = releaser
+   }
+}
 
 /** Keeps the load tasks submitted to it. */
 class RecordSnapshot {
@@ -41,3 +54,13 @@ class PendingEvent(val planes: Array<ImagePlane>) {
 }
 
 class EntryKey(@JvmField val id: Any)
+
+class OutputEvent(@JvmField val target: OutputTarget)
+
+/** States are stored as ints; a state's index is the int itself. */
+object StateIndex {
+   @JvmStatic fun ordinal(state: Int) = state
+}
+
+/** Until app.coroutines.ExitTransitionRecordBinding (the same descriptor) joins the build; then DispatchRunnable points at it. */
+object ExitTransitionRecordDescriptor

@@ -1,4 +1,14 @@
-// Stands in for the events handed to dispatchers.
+// Stands in for the events handed to dispatchers and subscribers, and the task tracker.
 package events
 
 class ResponseEvent
+
+class Event
+
+/** Counts the tasks that finished. */
+class TaskTracker {
+   @JvmField var finished = 0
+   fun onTaskFinished() {
+      finished++
+   }
+}

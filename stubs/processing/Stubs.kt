@@ -1,7 +1,13 @@
-// Stands in for the camera's image-capture processing: requests, their state and the pipeline.
+// Stands in for the camera's processing: capture requests, their state and pipeline, and the GL session task.
 package processing
 
+import android.graphics.SurfaceTexture
+import android.os.Handler
+import android.view.Surface
 import app.capture.CaptureSession
+import consumers.IndexedConsumer
+import core.LoadTask
+import executors.OrderedExecutor
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executor
 
@@ -35,3 +41,35 @@ class ProcessingTask(@JvmField val pipeline: ProcessingPipeline, @JvmField val p
 class ProcessingRegistry {
    @JvmField val requests = ArrayList<ProcessingState>()
 }
+
+/** The GL renderer: keeps the output surfaces registered with it. */
+class GlRenderer(@JvmField val initialized: Boolean, @JvmField val glThread: Thread, @JvmField val textureName: Int) {
+   @JvmField val outputSurfaces = ArrayList<Surface>()
+   fun registerOutputSurface(surface: Surface) = outputSurfaces.add(surface)
+}
+
+/** An output: obtainSurface hands back its surface and keeps the consumer given. */
+class OutputTarget(@JvmField val surface: Surface) {
+   @JvmField var consumer: IndexedConsumer? = null
+   fun obtainSurface(executor: Executor, consumer: IndexedConsumer): Surface {
+      this.consumer = consumer
+      return surface
+   }
+}
+
+class FrameRequest
+
+open class GlSessionTask(@JvmField val executor: OrderedExecutor, @JvmField val handler: Handler) : SurfaceTexture.OnFrameAvailableListener {
+   @JvmField var inputCount = 0
+   @JvmField var frames = 0
+   @JvmField val outputSurfaces = HashMap<OutputTarget, Surface>()
+   override fun onFrameAvailable(texture: SurfaceTexture) {
+      frames++
+   }
+}
+
+class SessionTask(executor: OrderedExecutor, handler: Handler, @JvmField val renderer: GlRenderer) : GlSessionTask(executor, handler) {
+   @JvmField val frameRequests = ArrayList<FrameRequest>()
+}
+
+class SurfaceReleaser(@JvmField val task: SessionTask, @JvmField val loadTask: LoadTask, @JvmField val texture: SurfaceTexture, @JvmField val surface: Surface)

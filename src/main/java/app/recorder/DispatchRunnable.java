@@ -1,6 +1,6 @@
 package app.recorder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import transition.TransitionRecord;
 
@@ -36,7 +36,7 @@ import android.media.MediaCodec;
 import android.util.Size;
 import android.view.Surface;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.facebook.react.bridge.queue.MessageQueueThreadImpl;
 import com.facebook.react.common.futures.SimpleSettableFuture;
@@ -252,12 +252,12 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 15:
                 LifecycleBinding binding = (LifecycleBinding) this.target;
-                w_2 lifecycle = (w_2) this.payload;
+                Lifecycle lifecycle = (Lifecycle) this.payload;
                 // Once released, the binding ignores new lifecycles. Otherwise it stores the
                 // lifecycle before passing itself to it.
                 if (!binding.released) {
                     binding.lifecycle = lifecycle;
-                    lifecycle.a(binding);
+                    lifecycle.addObserver(binding);
                     return;
                 }
                 return;
@@ -314,10 +314,10 @@ public final class DispatchRunnable implements Runnable {
                         // The state changes only after reading has stopped.
                         audioInput2.setState(3);
                     }
-                    completer.complete(null);
+                    completer.set(null);
                     return;
                 } catch (Throwable th) {
-                    completer.fail(th);
+                    completer.setException(th);
                     return;
                 }
             case 19:
@@ -339,7 +339,7 @@ public final class DispatchRunnable implements Runnable {
                 // during delivery do not affect this loop and cause no
                 // ConcurrentModificationException.
                 Iterator<EventSubscriber> it = ((CopyOnWriteArrayList) cameraSnapshot.subscribers).iterator();
-                NullChecks.checkNotNullValue(it, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                 while (it.hasNext()) {
                     it.next().onEvent(event);
                 }

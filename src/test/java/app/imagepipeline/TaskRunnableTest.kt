@@ -112,7 +112,7 @@ class TaskRunnableTest {
 
    @Test
    fun kinds6And7Hand() {
-      val snap = RecordSnapshot(); val load = LoadTask()
+      val snap = RecordSnapshot(); val load = LoadTask(android.util.Size(1, 1), true)
       run(snap, 6, load)
       assertEquals(listOf(load), snap.submitted)
       val t = AnimatedTarget(); val arr = LongSparseArray<Any>()

@@ -1,0 +1,19 @@
+// Stands in for React Native's message-queue thread: runs a callable into a settable future.
+package com.facebook.react.bridge.queue
+
+import com.facebook.react.common.futures.SimpleSettableFuture
+import java.util.concurrent.Callable
+
+class MessageQueueThreadImpl {
+   companion object {
+      /** Runs the callable and fills the future with its result or its exception. */
+      @JvmStatic
+      fun a(future: SimpleSettableFuture<Any?>, callable: Callable<Any?>) {
+         try {
+            future.set(callable.call())
+         } catch (e: Exception) {
+            future.setException(e)
+         }
+      }
+   }
+}

@@ -1,0 +1,4 @@
+// Stands in for an outcome handed to a pending result.
+package outcomes
+
+class Outcome

@@ -1,0 +1,4 @@
+// Stands in for a frame result.
+package results
+
+class FrameResult
