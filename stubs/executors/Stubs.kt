@@ -1,4 +1,5 @@
 // Stands in for a provider of an executor.
+// Stands in for the camera's ordered executor: runs each task on its delegate.
 package executors
 
 import java.util.concurrent.Executor
@@ -6,3 +7,5 @@ import java.util.concurrent.Executor
 fun interface ExecutorProvider {
    operator fun invoke(): Executor
 }
+
+class OrderedExecutor(delegate: Executor) : Executor by delegate

@@ -1,4 +1,5 @@
 // Stands in for the host's resource defaults and closable resources.
+// Stands in for a camera session resource: counts the times it was released.
 package resources
 
 object ResourceDefaults {
@@ -9,5 +10,12 @@ open class ClosableResource : java.io.Closeable {
    var closed = false
    override fun close() {
       closed = true
+   }
+}
+
+class SessionResource {
+   @JvmField var releases = 0
+   fun release() {
+      releases++
    }
 }

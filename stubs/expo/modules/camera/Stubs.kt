@@ -1,5 +1,8 @@
 // Stands in for Expo Camera's options records: plain classes holding the fields their descriptors read and write.
+// Stands in for Expo camera's view and picture options: they keep what they are given.
 package expo.modules.camera
+
+import kotlinx.coroutines.CoroutineScope
 
 enum class PictureFormat { JPG, PNG }
 
@@ -13,3 +16,6 @@ class PictureOptions(
 class RecordingOptions(var maxDuration: Int = 0, var maxFileSize: Int = 0)
 
 class SavePictureOptions(var quality: Double = 0.0, var base64: Boolean = false, var metadata: Map<*, *>? = null)
+
+class ExpoCameraView(@JvmField val scope: CoroutineScope)
+

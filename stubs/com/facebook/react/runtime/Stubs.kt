@@ -1,5 +1,5 @@
 // Stands in for React Native's host implementation: it keeps its context, delegate, component
-// factory and listeners, and starts no JavaScript.
+// factory and listeners, records the failures reported to it, and starts no JavaScript.
 package com.facebook.react.runtime
 
 import android.content.Context
@@ -8,10 +8,16 @@ import com.facebook.react.fabric.ComponentFactory
 import hosting.HostDelegate
 import java.util.concurrent.CopyOnWriteArrayList
 
-class ReactHostImpl(
+open class ReactHostImpl(
    @JvmField val context: Context,
    @JvmField val delegate: HostDelegate,
    @JvmField val componentFactory: ComponentFactory
 ) : ReactHost {
    @JvmField val r = CopyOnWriteArrayList<Any?>()
+   @JvmField val failures = ArrayList<Exception>()
+
+   /** Reports a failure to the host. */
+   fun g(error: Exception) {
+      failures.add(error)
+   }
 }
