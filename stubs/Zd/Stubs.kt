@@ -25,3 +25,7 @@ object B_2 {
    @JvmStatic
    suspend fun <R> j(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
 }
+
+interface l_2<T> : Continuation<T>
+
+fun interface r_2 : kotlinx.coroutines.DisposableHandle

@@ -92,7 +92,7 @@ public final class DispatchFunction implements Function1 {
      * which is what several branches return when nothing matches.
      */
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         boolean result = false;
         Uc.e_2 classDescriptor = null;
         switch (this.kind) {

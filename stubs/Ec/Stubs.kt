@@ -1,0 +1,10 @@
+// Stands in for the Kotlin runtime's Intrinsics checks under their renamed package: hands on to kotlin's.
+package Ec
+
+import kotlin.jvm.internal.Intrinsics
+
+object k_2 {
+   @JvmStatic fun c(a: Any?, b: Any?): Boolean = Intrinsics.areEqual(a, b)
+   @JvmStatic fun d(value: Any?) = Intrinsics.checkNotNull(value)
+   @JvmStatic fun g(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+}

@@ -1,0 +1,6 @@
+// Stands in for Kotlin reflection's deserialized class and its lazy annotations under their renamed package.
+package Id
+
+open class j(@JvmField val n0: Gd.l_2) : Uc.e_2
+
+class a_2(@JvmField val storage: Jd.o_2, @JvmField val compute: Gd.C_2)

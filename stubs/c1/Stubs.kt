@@ -1,0 +1,9 @@
+// Stands in for Compose's owner under its renamed package: keeps the nodes it is asked to schedule.
+package c1
+
+class g_2 { @JvmField val f = NodeQueue() }
+
+class NodeQueue {
+   @JvmField val nodes = ArrayList<d1.f_2>()
+   fun k(node: d1.f_2) { nodes.add(node) }
+}

@@ -1,0 +1,12 @@
+// Stands in for React Native's barcode-to-event converters: a barcode becomes a map, a map a Bundle.
+package com.facebook.react.uimanager
+
+import android.os.Bundle
+
+object A_2 {
+   @JvmStatic fun b(barcode: x9.d_2, cornerPoints: Any?): Map<String, Any?> =
+      mapOf("data" to barcode.a, "cornerPoints" to cornerPoints)
+
+   @JvmStatic fun d(map: Map<String, Any?>): Bundle =
+      Bundle().apply { map.forEach { (k, v) -> putString(k, v?.toString()) } }
+}
