@@ -1,13 +1,14 @@
 // Stands in for the camera capture's session and its picture save block.
+// Stands in for the camera view's event emitter (Expo host): records every event it is asked to send.
 package app.capture
 
 import expo.modules.camera.ExpoCameraView
 import expo.modules.camera.PictureOptions
 import handlers.ResultHandler
-import kotlinx.coroutines.CoroutineScope
-import promises.ResultPromise
 import java.io.File
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import promises.ResultPromise
 
 /** What one picture request was given; release records that it was released. */
 class CaptureSession(
@@ -37,4 +38,9 @@ class PictureSaveBlock(
       file?.writeBytes(bytes)
       return Unit
    }
+}
+
+open class n_2 {
+   @JvmField val sent = ArrayList<Pair<String, Any?>>()
+   fun d(name: String, payload: Any?) { sent.add(name to payload) }
 }

@@ -189,7 +189,7 @@ class TaskRunnableTest {
    fun kind14FlattensPlanesForSave() {
       val file = File.createTempFile("pic", ".jpg")
       val promise = ResultPromise()
-      val session = CaptureSession(promise, PictureOptions(true), file, ExpoCameraView(CoroutineScope(Dispatchers.Unconfined)), null)
+      val session = CaptureSession(promise, PictureOptions(fastMode = true), file, ExpoCameraView(CoroutineScope(Dispatchers.Unconfined)), null)
       val ev = PendingEvent(arrayOf(ImagePlane(ByteBuffer.wrap(byteArrayOf(1, 2, 3))), ImagePlane(ByteBuffer.wrap(byteArrayOf(4, 5)))))
       run(ProcessingPipeline(direct, session), 14, ev)
       assertArrayEquals(byteArrayOf(1, 2, 3, 4, 5), file.readBytes())
