@@ -2,7 +2,7 @@ package app.icon;
 
 import camera.CameraMetadata;
 
-import functions.ResultSupplier;
+import app.functions.ResultSupplier;
 
 import units.CameraState;
 
@@ -22,7 +22,7 @@ import rates.RateInfo;
 
 import app.camera.pipeline.CameraComponentFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import gestures.GestureState;
 
@@ -32,12 +32,12 @@ import capture.MetadataFilter;
 import metering.MeteringRequest;
 import metering.MeteringResult;
 
-import coroutines.CoroutineHelpers;
-import coroutines.CoroutineScopeRef;
+import Zd.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import streams.StreamSource;
 
-import app.coroutines.SuspendingDispatchTask;
+import app.coroutines.SuspendingDispatchTaskKt;
 import tasks.SheetStateTask;
 
 import clock.AnchorPosition;
@@ -45,12 +45,12 @@ import app.clock.AnchorState;
 import clock.ClockUpdate;
 import clock.ClockValue;
 import clock.Dimens;
-import clock.ScrollState;
+import app.clock.ClockTicker;
 import clock.SheetState;
 import clock.SheetValue;
 import clock.StateHolder;
 
-import counters.CounterRef;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import runner.CharacteristicsReader;
 import runner.RunnerUtils;
@@ -77,14 +77,14 @@ import dispatch.DispatchTask;
 
 import keys.MetadataKeys;
 
-import snapshots.Action;
+import kotlin.jvm.functions.Function0;
 import snapshots.CameraSnapshot;
 import snapshots.Measurable;
-import snapshots.MutableStateRef;
+import androidx.compose.runtime.MutableState;
 import snapshots.RecordSnapshot;
 import snapshots.SurfaceHolder;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 import collections.ListOps;
 import collections.MapBuilder;
@@ -97,7 +97,6 @@ import slots.SlotMap;
 
 import selection.SelectionFactory;
 import selection.SelectionSource;
-import selection.SelectionStore;
 
 import maps.MapSource;
 
@@ -130,7 +129,7 @@ public final class BranchedAction implements ResultSupplier {
 
     @Override
     public final Object invoke() {
-        UnitValue un = UnitValue.INSTANCE;
+        Unit un = Unit.INSTANCE;
         Object seconds = this.second;
         Object kind = this.first;
         // Kinds 0 to 16 have their own branch; any other value falls through to the map merge in
@@ -160,11 +159,11 @@ public final class BranchedAction implements ResultSupplier {
                 return new AnchorState(SelectionFactory.ofFloat(0.0f), SelectionFactory.ofFloat(0.0f), selectionSource, selectionSource1, SelectionFactory.newEntry(), SelectionFactory.newEntry());
             case 3:
                 SheetState sheetState = (SheetState) kind;
-                CoroutineScopeRef coroutineScopeRef = (CoroutineScopeRef) seconds;
+                CoroutineScope coroutineScopeRef = (CoroutineScope) seconds;
                 // The task is launched only when the sheet state accepts PartiallyExpanded; true
                 // is returned either way.
                 if (((Boolean) sheetState.state.accepts(SheetValue.PartiallyExpanded)).booleanValue()) {
-                    CoroutineHelpers.launch(coroutineScopeRef, null, null, new SheetStateTask(sheetState, null, 12), 3);
+                    B_2.w(coroutineScopeRef, null, null, new SheetStateTask(sheetState, null, 12), 3);
                 }
                 return Boolean.TRUE;
             case 4:
@@ -182,8 +181,8 @@ public final class BranchedAction implements ResultSupplier {
                 return un;
             case 5:
                 // Position of the gesture point relative to the layout's window origin, 0 when either is missing
-                MutableStateRef mutableStateRef = (MutableStateRef) kind;
-                MutableStateRef mutableStateRef2 = (MutableStateRef) seconds;
+                MutableState mutableStateRef = (MutableState) kind;
+                MutableState mutableStateRef2 = (MutableState) seconds;
                 if (mutableStateRef.getValue() == null || mutableStateRef2.getValue() == null) {
                     return 0;
                 }
@@ -232,9 +231,9 @@ public final class BranchedAction implements ResultSupplier {
                 ((StreamSource) kind).send((MeteringRequest) seconds);
                 return un;
             case 9:
-                CoroutineScopeRef coroutineScopeRef2 = (CoroutineScopeRef) kind;
-                ScrollState scrollState = (ScrollState) seconds;
-                CoroutineHelpers.launch(coroutineScopeRef2, null, null, new SuspendingDispatchTask(scrollState, null, 1), 3);
+                CoroutineScope coroutineScopeRef2 = (CoroutineScope) kind;
+                ClockTicker scrollState = (ClockTicker) seconds;
+                B_2.w(coroutineScopeRef2, null, null, (s, c) -> SuspendingDispatchTaskKt.dispatchTask(scrollState, 1, c), 3);
                 return Boolean.TRUE;
             case 10:
                 return new IconHolder((IconSpec) kind, (WeakReference) seconds);
@@ -276,10 +275,10 @@ public final class BranchedAction implements ResultSupplier {
                 }
             case 12:
                 TaskQueue taskQueue = (TaskQueue) kind;
-                Action action = (Action) seconds;
+                Function0 action = (Function0) seconds;
                 // The action runs only while the counter is zero; otherwise it is dropped, not
                 // queued.
-                if (((CounterRef) taskQueue.counter).get() == 0) {
+                if (((AtomicInteger) taskQueue.counter).get() == 0) {
                     action.invoke();
                 }
                 return un;
@@ -387,7 +386,7 @@ public final class BranchedAction implements ResultSupplier {
     /**
      * Fixes the branch at 2 and stores the two stores as first and second.
      */
-    public BranchedAction(SelectionStore intersectionPredicate, SelectionStore mergedFilterPredicate) {
+    public BranchedAction(SelectionSource intersectionPredicate, SelectionSource mergedFilterPredicate) {
         this.kind = 2;
         AnchorPosition anchorPosition = AnchorPosition.Collapsed;
         this.first = intersectionPredicate;

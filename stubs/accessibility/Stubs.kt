@@ -1,0 +1,19 @@
+// Stands in for the accessibility observer's listeners: they hand on to Android's AccessibilityManager.
+package accessibility
+
+import android.view.accessibility.AccessibilityManager
+
+interface RecordBase : AccessibilityManager.TouchExplorationStateChangeListener
+
+interface ServiceState : AccessibilityManager.AccessibilityServicesStateChangeListener
+
+/** Keeps the listeners that it registered besides itself. */
+open class AccessibilityObserver(@JvmField val touchListener: RecordBase?, @JvmField val stateListener: ServiceState?) :
+   AccessibilityManager.AccessibilityStateChangeListener {
+   override fun onAccessibilityStateChanged(enabled: Boolean) {}
+}
+
+object ServiceUtils {
+   @JvmStatic fun removeStateListener(manager: AccessibilityManager, listener: AccessibilityManager.AccessibilityServicesStateChangeListener) =
+      manager.removeAccessibilityServicesStateChangeListener(listener)
+}

@@ -1,0 +1,4 @@
+// Stands in for the app theme's UI mode.
+package app.theme
+
+class AppThemeUiMode

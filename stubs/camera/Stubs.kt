@@ -1,0 +1,4 @@
+// Stands in for a camera's metadata.
+package camera
+
+interface CameraMetadata

@@ -1,0 +1,6 @@
+// Stands in for the list item's dimensions (dp).
+package dispatch
+
+object DispatchTask {
+   @JvmField val itemSize = 40f
+}

@@ -1,0 +1,8 @@
+// Stands in for the UI toolkit's draw scope: keeps the canvas and the size (two floats packed in a long) it is given.
+package drawing
+
+import graphics.CanvasHandle
+
+class DrawContext(val canvas: CanvasHandle)
+
+class DrawScope(val drawContext: DrawContext, val size: Long)

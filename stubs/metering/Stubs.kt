@@ -1,0 +1,6 @@
+// Stands in for the camera's metering records.
+package metering
+
+class MeteringRequest
+
+class MeteringResult
