@@ -17,3 +17,9 @@ object ServiceUtils {
    @JvmStatic fun removeStateListener(manager: AccessibilityManager, listener: AccessibilityManager.AccessibilityServicesStateChangeListener) =
       manager.removeAccessibilityServicesStateChangeListener(listener)
 }
+
+/** Wraps node info and records the flag it is given. */
+class NodeInfoWrapper(@JvmField val nodeInfo: android.view.accessibility.AccessibilityNodeInfo) {
+   @JvmField var flag: Boolean? = null
+   fun applyFlag(flag: Boolean) { this.flag = flag }
+}

@@ -8,3 +8,7 @@ object ListOps {
 object MapBuilder {
    @JvmStatic fun merge(first: Map<*, *>, second: Map<*, *>): Map<*, *> = first + second
 }
+
+object ArrayFormatter {
+   @JvmStatic fun <T> toList(array: Array<T>): List<T> = array.asList()
+}

@@ -6,9 +6,9 @@ import imagemanipulator.bindings.FileSystemException;
 
 import suspending.SuspendContext;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ImageLoadContinuation extends ContinuationBase {
+public final class ImageLoadContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
@@ -24,7 +24,7 @@ public final class ImageLoadContinuation extends ContinuationBase {
         return this.owner.proceed(this);
     }
 
-    public ImageLoadContinuation(SuspendContext suspendContext, ContinuationBase completion) {
+    public ImageLoadContinuation(SuspendContext suspendContext, ContinuationImpl completion) {
         super(completion);
         this.owner = suspendContext;
     }

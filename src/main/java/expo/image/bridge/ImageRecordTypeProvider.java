@@ -7,7 +7,7 @@ import expo.modules.image.records.SourceMap;
 import java.util.Collections;
 import java.util.List;
 
-import functions.ResultSupplier;
+import app.functions.ResultSupplier;
 import internal.TypeBuilder;
 import internal.TypeFactory;
 import types.TypeMarker;

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import functions.ResultSupplier;
+import app.functions.ResultSupplier;
 import internal.TypeBuilder;
 import internal.TypeFactory;
 import types.TypeMarker;

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import expo.modules.image.ExpoImageViewWrapper;
 
 import viewstate.ImageViewState;
+import app.image.callback.ImageCallback;
 
 /**
  * Each constructor fixes kind, and run casts target, first and second to match it. Values from one

@@ -1,0 +1,4 @@
+// Stands in for a file system failure of the image manipulator.
+package imagemanipulator.bindings
+
+class FileSystemException(message: String?) : RuntimeException(message)
