@@ -1,9 +1,12 @@
 // Stands in for a camera snapshot: holds its event subscribers.
+// Stands in for a camera's metadata.
 package camera
 
-import subscribers.EventSubscriber
 import java.util.concurrent.CopyOnWriteArrayList
+import subscribers.EventSubscriber
 
 class CameraSnapshot {
    @JvmField val subscribers = CopyOnWriteArrayList<EventSubscriber>()
 }
+
+interface CameraMetadata

@@ -1,4 +1,5 @@
 // Stands in for the camera's session handle, frame-result listener and camera parameters.
+// Stands in for the camera's capture records: they keep what they are given.
 package capture
 
 import results.FrameResult
@@ -19,3 +20,9 @@ open class CameraParams {
 }
 
 class MutableCameraParams : CameraParams()
+
+class MetadataFilter
+
+class CameraAwaiter(@JvmField val settings: Settings) {
+   class Settings(@JvmField val streamUseCase: Long)
+}

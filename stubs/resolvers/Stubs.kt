@@ -1,5 +1,9 @@
 // Stands in for a key resolver and its request; the default resolver resolves a key to itself.
+// Stands in for the image URI resolver: a name that parses with a scheme is its own URI.
 package resolvers
+
+import android.content.Context
+import android.net.Uri
 
 fun interface Resolver {
    fun resolve(key: Any?): Any?
@@ -13,4 +17,8 @@ class DefaultResolver : Resolver {
    companion object {
       @JvmField val instance = DefaultResolver()
    }
+}
+
+object UriResolver {
+   @JvmStatic fun lookup(context: Context, name: String): Uri = Uri.parse(name).takeIf { it.scheme != null } ?: Uri.EMPTY
 }

@@ -1,6 +1,9 @@
 // Stands in for a bolts-style task and its completion listener.
+// Stands in for the sheet's suspend tasks: each run records its kind on the sheet.
 package tasks
 
+import clock.SheetState
+import kotlin.coroutines.Continuation
 import records.RecordHolder
 
 /** A task's outcome: [complete] once it has a result or an exception; [listeners] wait for it. */
@@ -18,4 +21,9 @@ class ResultListener(@JvmField val holder: RecordHolder, @JvmField val kind: Int
       val error = task.exception
       if (error != null) holder.fail(error) else holder.set(task.result)
    }
+}
+
+class SheetStateTask(@JvmField val sheet: SheetState, completion: Continuation<*>?, @JvmField val kind: Int) :
+   Function2<Any?, Continuation<Unit>, Any?> {
+   override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? { sheet.tasks.add(kind); return Unit }
 }

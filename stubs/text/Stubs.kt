@@ -1,4 +1,5 @@
 // Stands in for a text brush whose shader is made for a size, and the size state it reads.
+// Stands in for the string helpers: they hand on to Kotlin's.
 package text
 
 import geometry.PackedSize
@@ -15,3 +16,7 @@ class SizeState(private var value: PackedSize) {
 }
 
 class ShaderSource(@JvmField val brush: ShaderBrush, @JvmField val sizeState: SizeState)
+
+object StringHelper {
+   @JvmStatic fun replace(text: String, old: String, new: String) = text.replace(old, new)
+}

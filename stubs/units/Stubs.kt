@@ -1,4 +1,5 @@
 // Stands in for the UI toolkit's density and size units.
+// Stands in for the UI toolkit's density: converts dp values to pixels at a given scale.
 package units
 
 import kotlin.math.roundToInt
@@ -14,3 +15,8 @@ class MeasuredBounds(@JvmField val width: Int, @JvmField val height: Int) {
 }
 
 class SizeBits(@JvmField val bits: Long)
+
+class CameraState(@JvmField val density: Float) {
+   fun toPx(dp: Float): Float = dp * density
+   fun roundToPx(dp: Float): Int = Math.round(toPx(dp))
+}

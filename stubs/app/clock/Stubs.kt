@@ -1,7 +1,9 @@
 // Stands in for the clock's key helpers and its hide callback.
+// Stands in for the clock picker's state holders: they keep what they are given and record what they are asked.
 package app.clock
 
 import android.view.KeyEvent
+import app.coroutine.DispatchKind
 
 object B0_2 { @JvmStatic fun Y(event: KeyEvent) = event.keyCode == KeyEvent.KEYCODE_BACK }
 
@@ -12,3 +14,12 @@ object B1_2 {
 }
 
 fun interface a2_2 { fun invoke() }
+
+class AnchorState(@JvmField val fraction: Any?, @JvmField val secondFraction: Any?, @JvmField val first: Any?,
+                  @JvmField val second: Any?, @JvmField val firstMutex: Any?, @JvmField val secondMutex: Any?)
+
+/** Records each dispatch that it is asked for. */
+open class ClockTicker {
+   @JvmField val dispatched = ArrayList<DispatchKind>()
+   open suspend fun dispatch(kind: DispatchKind) { dispatched.add(kind) }
+}

@@ -1,4 +1,5 @@
 // Stands in for the UI toolkit's nodes and helpers that the app.coroutine lambdas run against.
+// Stands in for the dispatch priorities of the clock's ticker.
 package app.coroutine
 
 import android.content.Context
@@ -60,3 +61,5 @@ class DefaultScope {
 class DefaultEntry
 
 class IndexedEntry(@JvmField val index: Int)
+
+enum class DispatchKind { Default, UserInput }

@@ -21,3 +21,8 @@ class SourceMap(
     var uri: String? = null, var width: Int = 0, var height: Int = 0, var scale: Double = 0.0,
     var headers: Map<String, String>? = null, var cacheKey: String? = null, var parsedUri: Uri? = null,
 )
+
+class CachePolicy
+
+class DecodeFormat
+
