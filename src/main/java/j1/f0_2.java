@@ -33,7 +33,7 @@ public final class f0_2 implements Function2 {
     }
 
     @Override
-    public final Object q(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         p1.l_2 composer = (p1.l_2) o;
         // Flags come from the constant 1, not from the caller; o1 is ignored, so every call passes
         // the same value.

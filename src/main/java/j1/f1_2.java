@@ -26,7 +26,7 @@ public final class f1_2 implements Function2 {
     }
 
     @Override
-    public final Object q(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         switch (this.x) {
             case 0: {
                 p1.l_2 composer = (p1.l_2) o;

@@ -24,7 +24,7 @@ public final class f4_2 implements Function1 {
     }
 
     @Override
-    public final Object h(Object target) {
+    public final Object invoke(Object target) {
         switch (this.x) {
             case 0: {
                 Dc.a_2 supplier = (Dc.a_2) this.X;
@@ -36,14 +36,14 @@ public final class f4_2 implements Function1 {
                 p2.C_2 config = (p2.C_2) target;
                 // This extra property is set only when y is false.
                 if (!this.y) {
-                    Lc.v_2[] properties = p2.z_2.a;
+                    kotlin.reflect.KProperty[] properties = p2.z_2.a;
                     config.d(p2.x_2.j, pc.s_2.a);
                 }
                 // Dividing by 100.0F keeps the text fractional; for example, 46 gives "0.46".
-                String valueText = String.valueOf(Gc.a_2.e(state.Y.g() * 100) / 100.0F);
-                Lc.v_2[] properties = p2.z_2.a;
+                String valueText = String.valueOf(kotlin.math.MathKt.roundToInt(state.Y.g() * 100) / 100.0F);
+                kotlin.reflect.KProperty[] properties = p2.z_2.a;
                 p2.B_2 key = p2.x_2.b;
-                Lc.v_2 property = p2.z_2.a[0];
+                kotlin.reflect.KProperty property = p2.z_2.a[0];
                 config.d(key, valueText);
                 u6_2 action = new u6_2(state, 0);
                 config.d(p2.o_2.i, new p2.a_2(null, action));

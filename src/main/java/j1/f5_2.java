@@ -45,7 +45,7 @@ public final class f5_2 implements Function2 {
     }
 
     @Override
-    public final Object q(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         p1.l_2 composer = (p1.l_2) o;
         // Bit 0 is always set on q0 before D, so q0 = 6 becomes 7. r0 is passed unchanged, and o1
         // is ignored.

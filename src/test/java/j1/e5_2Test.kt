@@ -1,0 +1,18 @@
+package j1
+
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class e5_2Test {
+   private val scope = object : Zd.z_2 { override val coroutineContext = Dispatchers.Unconfined }
+
+   @Test fun invoke() {
+      val s = y5_2()
+      assertEquals(Unit, e5_2(s, scope).invoke())
+      e5_2(scope, s).invoke()
+      s.shown = true
+      e5_2(s, scope).invoke()
+      assertEquals(listOf(3, 4), s.ran)
+   }
+}

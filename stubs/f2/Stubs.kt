@@ -1,0 +1,6 @@
+// Stands in for the UI toolkit's layout types (measure policy, alignment lines) under a renamed package: keep what they are given.
+package f2
+
+interface S_2
+class n_2(@JvmField val a: Any?)
+class s0_2(@JvmField val a: Any?)

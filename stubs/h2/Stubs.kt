@@ -1,0 +1,13 @@
+// Stands in for the UI toolkit's node factory and node setters under a renamed package: plain tokens.
+package h2
+
+class f_2
+object h_2 { @JvmField val d0: h_2 = this }
+object g_2 {
+   @JvmField val b = f_2()
+   @JvmField val d: Any = "g_2.d"
+   @JvmField val e: Any = "g_2.e"
+   @JvmField val f: Any = "g_2.f"
+   @JvmField val g: Any = "g_2.g"
+   @JvmField val h: Any = "g_2.h"
+}

@@ -1,0 +1,5 @@
+// Stands in for the UI toolkit's design tokens under a renamed package: plain values.
+package o1
+
+object n_2 { @JvmField val g = 48f; @JvmField val e = 32f }
+enum class Q_2 { DefaultEffects }

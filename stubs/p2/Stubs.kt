@@ -1,0 +1,12 @@
+// Stands in for the UI toolkit's semantics (keys, configuration, actions) under a renamed package: keeps what it is given.
+package p2
+
+import kotlin.reflect.KProperty
+
+data class B_2(val name: String)
+class C_2 { @JvmField val map = mutableMapOf<B_2, Any?>(); fun d(k: B_2, v: Any?) { map[k] = v } }
+data class a_2(val label: String?, val action: Any?)
+object x_2 { @JvmField val b = B_2("x_2.b"); @JvmField val j = B_2("x_2.j") }
+object o_2 { @JvmField val i = B_2("o_2.i") }
+object z_2 { @JvmField val a: Array<KProperty<*>> = arrayOf(x_2::b) }
+object r_2 { @JvmStatic fun a(m: G1.s_2, f: Function1<*, *>): G1.s_2 = G1.Step(m, "r_2.a", listOf(f)) }

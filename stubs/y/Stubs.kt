@@ -1,0 +1,6 @@
+// Stands in for the camera's session pieces under a renamed package: keep what they are given.
+package y
+
+class r_2
+class J_2(@JvmField val n: r_2)
+data class D_2(val metadata: C.q_2, val owner: J_2)
