@@ -2,3 +2,5 @@
 package Dc
 
 interface a_2<R> : Function0<R>
+
+interface m_2<A, B, C, R> : Function3<A, B, C, R>

@@ -13,3 +13,4 @@ object G0_2 {
 /** A box's measure policy: its alignment and flag. */
 data class Box(val align: G1.b_2, val b: Boolean) : f2.S_2
 object t_2 { @JvmStatic fun d(align: G1.b_2, b: Boolean): f2.S_2 = Box(align, b) }
+interface w_2

@@ -16,6 +16,8 @@ open class H_2 : l_2 {
    @JvmField var T = 0L
    @JvmField var S_3 = false
    @JvmField var locals = n0_2()
+   /** The values that j reads for each composition local. */
+   @JvmField val provided = mutableMapOf<Any?, Any?>()
 
    fun rec(vararg a: Any?) { calls += a.toList() }
    fun A() = skipping
@@ -27,6 +29,7 @@ open class H_2 : l_2 {
    fun p(b: Boolean) = rec("p", b)
    fun R() = rec("R")
    fun l(): n0_2 = locals
+   fun j(local: Any?) = provided[local]
    fun b0() = rec("b0")
    fun k(factory: Any?) = rec("k", factory)
    fun l0() = rec("l0")
@@ -48,3 +51,4 @@ object f_2 {
 open class N0_2(private val v: Any?) { fun getValue() = v }
 class O0_2(@JvmField val a: Any?)
 class f0_2(@JvmField var v: Float) { fun g() = v }
+class g0_2(@JvmField var v: Int) { fun g() = v }

@@ -22,7 +22,7 @@ public final class ContentSlotLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object q(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
                 p1.l_2 composerLike = (p1.l_2) obj;

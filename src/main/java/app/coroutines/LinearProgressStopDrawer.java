@@ -25,9 +25,9 @@ public final class LinearProgressStopDrawer implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         P1.d_2 drawScope = (P1.d_2) obj;
-        Ec.k_2.g(drawScope, "$this$LinearProgressIndicator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$LinearProgressIndicator");
         float f = G4_2.a;
         DrawStopIndicatorConfig drawStopIndicatorConfig = this.$stopIndicatorConfig;
         Float stopSize = drawStopIndicatorConfig.getStopSize();

@@ -24,11 +24,11 @@ public final class PullToRefreshIndicatorContent implements Dc.m_2 {
     }
 
     @Override // Dc.m_2
-    public final Object g(Object receiver, Object value, Object changed) {
+    public final Object invoke(Object receiver, Object value, Object changed) {
         J0.w_2 boxScope = (J0.w_2) receiver;
         p1.l_2 composerLike = (p1.l_2) value;
         int changedBits = ((Number) changed).intValue();
-        Ec.k_2.g(boxScope, "$this$PullToRefreshBox");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$PullToRefreshBox");
         // The indicator draws unless changedBits & 17 equals 16 and A() returns true; in that case
         // R() is called instead. For example, 16 gives 16, so A() decides, while 17 gives 17 and
         // always draws.

@@ -1,0 +1,23 @@
+// Stands in for the app's own module pieces in app.coroutines that the first commit leaves out (its event properties, callbacks, render scope, modifier builder): they keep what they are given.
+package app.coroutines
+
+import kotlin.jvm.internal.PropertyReference0Impl
+import kotlin.reflect.KProperty
+
+object UiModule {
+   /** The module's delegated event properties, by slot. */
+   @JvmField val delegatedProperties: Array<KProperty<*>> =
+      Array(51) { PropertyReference0Impl(UiModule::class.java, "event$it", "getEvent$it()Ljava/lang/Object;", 0) }
+}
+
+/** A no-argument callback; its bodies are not in the first commit, so it only keeps what it is given. */
+data class CameraParams(val scope: Qb.t_2, val state: N0.D_2?, val kind: Int) : () -> Unit { override fun invoke() {} }
+/** A one-argument callback; its bodies are not in the first commit, so it only keeps what it is given. */
+data class SecondaryEventHandler(val scope: Qb.t_2, val state: N0.D_2?, val kind: Int) : (Any?) -> Unit { override fun invoke(p: Any?) {} }
+data class RenderScope(val a: Any?, val b: Any?, val c: Any?, val mask: Int)
+
+object ModifierBuilder {
+   @JvmField val entries = LinkedHashMap<String, Any?>()
+   @JvmStatic fun buildModifier(m: List<Map<String, Any?>>, context: Any?, scope: Any?, dispatcher: Any?, c: p1.l_2, f: Int): G1.s_2 =
+      G1.Step(G1.p_2.x, "buildModifier", listOf(m, context, scope, dispatcher, f))
+}

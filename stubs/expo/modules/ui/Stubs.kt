@@ -1,0 +1,26 @@
+// Stands in for Expo UI's records, events and enums (expo.modules.ui): records keep their fields.
+package expo.modules.ui
+
+import android.graphics.Color
+
+data class CheckedChangeEvent(val checked: Boolean)
+class ChipPressedEvent
+class DatePickerResult
+class GenericEventPayload1
+class HorizontalPagerCurrentPageChangeEvent
+class HorizontalPagerDragInteractionEvent
+class HorizontalPagerPageScrollEvent
+class HorizontalPagerScrollInProgressChangeEvent
+class HorizontalPagerSettledPageChangeEvent
+class ToggleButtonValueChangeEvent
+class DatePickerDialogProps
+class SegmentedButtonProps
+class SurfaceProps
+class TimePickerDialogProps
+class TooltipBoxViewProps
+class ModalBottomSheetViewProps
+class LinearProgressIndicatorProps(var progress: Float? = null)
+class DrawStopIndicatorConfig(var stopSize: Float? = null, var color: Color? = null, var strokeCap: String? = null)
+class PullToRefreshIndicatorProps(var modifiers: List<Map<String, Any?>> = listOf(), var color: Color? = null, var containerColor: Color? = null)
+class PullToRefreshBoxProps(var indicator: PullToRefreshIndicatorProps = PullToRefreshIndicatorProps())
+enum class ToggleableStateValue { ON, OFF, INDETERMINATE }
