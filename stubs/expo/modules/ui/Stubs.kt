@@ -24,3 +24,4 @@ class DrawStopIndicatorConfig(var stopSize: Float? = null, var color: Color? = n
 class PullToRefreshIndicatorProps(var modifiers: List<Map<String, Any?>> = listOf(), var color: Color? = null, var containerColor: Color? = null)
 class PullToRefreshBoxProps(var indicator: PullToRefreshIndicatorProps = PullToRefreshIndicatorProps())
 enum class ToggleableStateValue { ON, OFF, INDETERMINATE }
+class HorizontalPagerProps

@@ -7,8 +7,6 @@ import expo.modules.ui.HorizontalPagerProps;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import t8.o4_2;
-
 /**
  * Launches five child jobs on the scope it receives, one per event source.
  */
@@ -22,7 +20,7 @@ public final class PagerLaunchCoroutine extends vc.i implements Function2 {
     public final Function1 pagerStateEventDispatcher;
     public final Function1 pagerScrollEventDispatcher;
 
-    public PagerLaunchCoroutine(O0.c_2 host, Function1 function1, Function1 function12, HorizontalPagerProps horizontalPagerProps, Function1 function13, Function1 function14, Function1 function15, tc.c_2 continuation) {
+    public PagerLaunchCoroutine(O0.c_2 host, Function1 function1, Function1 function12, HorizontalPagerProps horizontalPagerProps, Function1 function13, Function1 function14, Function1 function15, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.host = host;
         this.pagerCanScrollBackwardChangedEventDispatcher = function1;
@@ -34,37 +32,37 @@ public final class PagerLaunchCoroutine extends vc.i implements Function2 {
     }
 
     @Override
-    public final tc.c_2 o(Object obj, tc.c_2 continuation) {
+    public final kotlin.coroutines.Continuation o(Object obj, kotlin.coroutines.Continuation continuation) {
         PagerLaunchCoroutine pagerLaunchCoroutine = new PagerLaunchCoroutine(this.host, this.pagerCanScrollBackwardChangedEventDispatcher, this.pagerCanScrollForwardChangedEventDispatcher, this.pagerProps, this.pagerBeyondBoundsStateChangedEventDispatcher, this.pagerStateEventDispatcher, this.pagerScrollEventDispatcher, continuation);
         pagerLaunchCoroutine.coroutineScope = obj;
         return pagerLaunchCoroutine;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object q(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The scope must be attached by o before t runs, because t reads coroutineScope.
-        PagerLaunchCoroutine pagerLaunchCoroutine = (PagerLaunchCoroutine) o((Zd.z_2) obj, (tc.c_2) obj2);
-        pc.s_2 unitValue = pc.s_2.a;
+        PagerLaunchCoroutine pagerLaunchCoroutine = (PagerLaunchCoroutine) o((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unitValue = pc.s_2.a;
         pagerLaunchCoroutine.t(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object t(Object obj) {
-        uc.a_2 coroutineSingletons = uc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before any launch, so anything it throws stops all five jobs from starting.
-        o4_2.b(obj);
-        Zd.z_2 coroutineScopeRef = (Zd.z_2) this.coroutineScope;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScopeRef = (kotlinx.coroutines.CoroutineScope) this.coroutineScope;
         // Ids 0 to 3 select which pager value each CollectScopeLambda watches. Keep each id
         // matched to its dispatcher: 0 for canScrollBackward, 1 for canScrollForward, 2 for state,
         // 3 for scroll.
-        Zd.B_2.w(coroutineScopeRef, null, null, new CollectScopeLambda(this.host, this.pagerCanScrollBackwardChangedEventDispatcher, null, 0), 3);
-        Zd.B_2.w(coroutineScopeRef, null, null, new CollectScopeLambda(this.host, this.pagerCanScrollForwardChangedEventDispatcher, null, 1), 3);
+        Zd.B_2.w(coroutineScopeRef, null, null, new CollectScopeLambda(this.host, this.pagerCanScrollBackwardChangedEventDispatcher, 0), 3);
+        Zd.B_2.w(coroutineScopeRef, null, null, new CollectScopeLambda(this.host, this.pagerCanScrollForwardChangedEventDispatcher, 1), 3);
         // The beyond-bounds dispatcher goes through SuspendBlock with id 28, and pagerProps is
         // passed only to this job.
         Zd.B_2.w(coroutineScopeRef, null, null, new SuspendBlock(this.host, this.pagerProps, this.pagerBeyondBoundsStateChangedEventDispatcher, null, 28), 3);
-        Zd.B_2.w(coroutineScopeRef, null, null, new CollectScopeLambda(this.host, this.pagerStateEventDispatcher, null, 2), 3);
-        Zd.B_2.w(coroutineScopeRef, null, null, new CollectScopeLambda(this.host, this.pagerScrollEventDispatcher, null, 3), 3);
+        Zd.B_2.w(coroutineScopeRef, null, null, new CollectScopeLambda(this.host, this.pagerStateEventDispatcher, 2), 3);
+        Zd.B_2.w(coroutineScopeRef, null, null, new CollectScopeLambda(this.host, this.pagerScrollEventDispatcher, 3), 3);
         // This returns right after the fifth launch and does not wait for any of the jobs here.
         return pc.s_2.a;
     }
