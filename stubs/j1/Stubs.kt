@@ -11,6 +11,12 @@ class g5_2(val s: y5_2, c: Continuation<*>?, val kind: Int) : Function2<Coroutin
    override fun invoke(scope: CoroutineScope, c: Continuation<Unit>): Any? { s.ran += kind; return Unit }
 }
 
+/** A gesture node (CallbackAdapter kind 24): its coroutine scope, and what the t0_2 tasks run on it were given. */
+open class w0_2(private val scope: CoroutineScope) { @JvmField val ran = mutableListOf<List<Any?>>(); fun U0() = scope }
+class t0_2(val node: w0_2, val offset: Any?, c: Continuation<*>?, val kind: Int) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+   override fun invoke(scope: CoroutineScope, c: Continuation<Unit>): Any? { node.ran += listOf(offset, kind); return Unit }
+}
+
 // Composables: they record their call on the composer among their arguments.
 object i { @JvmStatic fun a(vararg a: Any?) = p1.H_2.log("i.a", a) }
 object r0_2 { @JvmStatic fun a(vararg a: Any?) = p1.H_2.log("r0_2.a", a) }
