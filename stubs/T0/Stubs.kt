@@ -1,4 +1,5 @@
 // Stands in for Compose's text selection under its renamed package: the handle state and the keyboard it shows.
+// Stands in for a UI toolkit type under a renamed package: a type only.
 package T0
 
 import android.view.KeyEvent
@@ -14,3 +15,5 @@ object c0_2 {
    /** Whether the event is for the key code. */
    @JvmStatic fun m(keyCode: Int, event: KeyEvent) = Z1.a_2.a(Z1.d_2.a(event.keyCode), Z1.d_2.a(keyCode))
 }
+
+interface f0_2

@@ -7,3 +7,5 @@ class NodeQueue {
    @JvmField val nodes = ArrayList<d1.f_2>()
    fun k(node: d1.f_2) { nodes.add(node) }
 }
+
+interface f_2

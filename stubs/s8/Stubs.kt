@@ -1,5 +1,8 @@
 // Stands in for Kotlin reflection's class loading helpers under their renamed package.
+// Stands in for Expo UI's composables under a renamed package: they record their call on the composer among their arguments.
 package s8
+
+import p1.H_2
 
 object b5_2 {
    @JvmStatic fun a(loader: ClassLoader, name: String): Class<*>? =
@@ -11,4 +14,13 @@ object c5_2 {
    @JvmStatic fun a(type: Class<*>): Zc.b_2? = type.getAnnotation(Metadata::class.java)?.let {
       Zc.b_2(type, nd.b_2(nd.a_2.values().getOrElse(it.kind) { nd.a_2.UNKNOWN }))
    }
+}
+
+object b7_2 { @JvmStatic fun a(vararg a: Any?) = H_2.log("b7_2.a", a) }
+object h7_2 { @JvmStatic fun a(vararg a: Any?) = H_2.log("h7_2.a", a) }
+object o7_2 { @JvmStatic fun a(vararg a: Any?) = H_2.log("o7_2.a", a) }
+object T6_2 { @JvmStatic fun a(vararg a: Any?) = H_2.log("T6_2.a", a) }
+object L6_2 {
+   @JvmStatic fun c(vararg a: Any?) = H_2.log("L6_2.c", a)
+   @JvmStatic fun e(vararg a: Any?) = H_2.log("L6_2.e", a)
 }

@@ -1,4 +1,9 @@
 // Stands in for a Compose state holder under its renamed package: keeps a disposable handle.
+// Stands in for the camera's session pieces under a renamed package: keep what they are given.
 package y
 
 class h0_2 { @JvmField var h: Zd.r_2? = null }
+
+class r_2
+class J_2(@JvmField val n: r_2)
+data class D_2(val metadata: C.q_2, val owner: J_2)
