@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.view.textclassifier.TextClassifier
 import animation.SelectionController
-import animation.SelectionValue
+import y0.i as SelectionValue
 import app.runner.ChannelSender
 import app.runner.ContinuationAction
 import callbacks.ForwardingCollector
@@ -20,9 +20,10 @@ import concurrent.CompletionTarget
 import concurrent.CoroutineHelpers
 import concurrent.CoroutineScopeRef
 import concurrent.DeferredAction
-import continuation.Continuation
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.ui.animation.DispatchingSupplier
-import elements.ElementState
+import app.gesture.GestureNode as ElementState
 import errors.ExhaustiveError
 import events.InteractionTarget
 import expo.modules.kotlin.exception.CodedException
@@ -52,14 +53,14 @@ import integration.ProcessorFactory
 import integration.SessionLink
 import integration.SessionManager
 import integration.TorchControl
-import interaction.Interaction
+import H0.j as Interaction
 import interaction.InteractionChannel
 import interaction.InteractionSource
 import intrinsics.CoroutineSingletons
-import material.AnalogDialState
+import app.clock.CameraSession as AnalogDialState
 import material.BottomSheetState
 import app.clock.ClockHandState
-import app.clock.DialAngleCoroutine
+import app.clock.dialAngleCoroutine
 import material.DraggableHost
 import material.ElevationLevels
 import material.InteractionCollector
@@ -83,8 +84,8 @@ import runtime.MutableStateValue
 import runtime.SnapshotFlows
 import runtime.SnapshotSource
 import runtime.StateSlot
-import stdlib.UnitValue
-import supply.ResultSupplier
+import kotlin.Unit as UnitValue
+import app.functions.ResultSupplier
 import support.CoroutineUtils
 import support.DebugLogger
 import suspension.ContinuationImpl
@@ -487,19 +488,19 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                         val i0 = (receiver as AnalogDialState)
                         val j01 = (target as SelectionValue)
                         label = 1
-                        val x = i0.selectionState
+                        val x = i0.time
                         // The animation is skipped when the dial already points at the selected
                         // hand's angle: selection 0 is compared with the hour angle and selection
                         // 1 with the minute angle, both after normalizing.
-                        if ((x.selection() != 0 || AnalogDialState.normalizeAngle((i0.angleAnimatable.valueState.value as Number).toFloat()) != AnalogDialState.normalizeAngle(i0.hourAngle)) && (x.selection() != 1 || AnalogDialState.normalizeAngle((i0.angleAnimatable.valueState.value as Number).toFloat()) != AnalogDialState.normalizeAngle(i0.minuteAngle))) {
+                        if ((x.selection() != 0 || AnalogDialState.normalizeAngle((i0.handAngle.e.value as Number).toFloat()) != AnalogDialState.normalizeAngle(i0.hourAngle)) && (x.selection() != 1 || AnalogDialState.normalizeAngle((i0.handAngle.e.value as Number).toFloat()) != AnalogDialState.normalizeAngle(i0.minuteAngle))) {
                             val f1 = if (x.selection() == 0) {
-                                i0.targetAngle(i0.hourAngle)
+                                i0.animationTarget(i0.hourAngle)
                             } else {
-                                i0.targetAngle(i0.minuteAngle)
+                                i0.animationTarget(i0.minuteAngle)
                             }
                             // The mutation runs at PreventUserInput priority, so user input cannot
                             // interrupt the dial animation.
-                            if (i0.mutex.mutate(MutationPriority.PreventUserInput, DialAngleCoroutine(i0, f1, j01, null, 0), this) === suspended) return suspended
+                            if (i0.mutex.mutate(MutationPriority.PreventUserInput, { dialAngleCoroutine(i0, f1, j01) }, this) === suspended) return suspended
                         }
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
@@ -520,11 +521,11 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                         label = 1
                         // All four levels are copied into the state before snap, so snap sees the
                         // new values together.
-                        i0.defaultLevel = a2
-                        i0.pressedLevel = b1
-                        i0.hoveredLevel = d
-                        i0.focusedLevel = c
-                        if (i0.snap(this) === suspended) return suspended
+                        i0.defaultSize = a2
+                        i0.thinSize = b1
+                        i0.mediumSize = d
+                        i0.thickSize = c
+                        if (i0::reapplyTarget.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -538,7 +539,7 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                         val i0 = (receiver as ClockHandState)
                         val j01 = (target as Interaction)
                         label = 1
-                        if (i0.animateFor(j01, this) === suspended) return suspended
+                        if (i0::animateTo.startCoroutineUninterceptedOrReturn(j01, this) === suspended) return suspended
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -3,7 +3,7 @@ package app.ui.animation
 import app.coroutine.DelayedAction
 import app.tasks.Logger
 import app.functions.ResultSupplier
-import app.coroutines.CoroutineHelpers
+import Zd.B_2 as CoroutineHelpers
 import android.app.Activity
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -18,7 +18,7 @@ import com.facebook.react.bridge.ReactContext
 import com.facebook.react.modules.appearance.AppearanceModule
 import app.input.ChipBorderDescriptor
 import app.input.ComposeRuntime
-import app.input.ValueSource
+import app.errors.ValueSource
 import expo.modules.kotlin.ExpoBridgeModule
 import expo.modules.kotlin.jni.JavaScriptModuleObject
 import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject
@@ -106,7 +106,7 @@ class DispatchingSupplier(val opcode: Int, val payload: Any?) : ResultSupplier {
             }
             4 -> {
                 val holder = payload as ValueSource
-                return holder.read()
+                return holder.getValue()
             }
             5 -> {
                 val owner = payload as ComposeRuntime
@@ -190,7 +190,7 @@ class DispatchingSupplier(val opcode: Int, val payload: Any?) : ResultSupplier {
             }
             16 -> {
                 val node = payload as ClockNode
-                CoroutineHelpers.launch(node.scope(), null, null, DelayedAction(node, null, 26), 3)
+                CoroutineHelpers.w(node.scope(), null, null, DelayedAction(node, null, 26), 3)
                 return Unit
             }
             17 -> {

@@ -1,0 +1,10 @@
+// Stands in for the foundation library's interactions under their renamed package: press, hover and focus.
+package H0
+
+interface j
+
+class n_2 : j
+
+class h_2 : j
+
+class d_2 : j

@@ -1,0 +1,4 @@
+// Stands in for a config parameter (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+package app.config
+
+class ConfigParam

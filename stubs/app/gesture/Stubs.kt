@@ -1,0 +1,11 @@
+// Stands in for the gesture node (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+package app.gesture
+
+import androidx.compose.runtime.State
+
+enum class InteractionMode { Touch, Keyboard }
+
+class GestureInteraction(@JvmField val mode: State<InteractionMode>)
+
+class GestureNode(@JvmField val disabled: Boolean, @JvmField val interaction: GestureInteraction, @JvmField val start: Any?,
+                  @JvmField val end: Any?, @JvmField val size: State<Any?>)

@@ -1,0 +1,12 @@
+// Stands in for the node invalidation helpers: they keep what they were asked (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+package app.ui.element
+
+object StateUtils {
+   val invalidated = mutableListOf<Pair<String, Any?>>()
+
+   @JvmStatic fun invalidateSemantics(node: Any?) { invalidated += "semantics" to node }
+
+   @JvmStatic fun invalidateLayout(node: Any?) { invalidated += "layout" to node }
+
+   @JvmStatic fun invalidateDraw(node: Any?) { invalidated += "draw" to node }
+}

@@ -1,0 +1,10 @@
+// Stands in for Expo's JS module object (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+package expo.modules.kotlin.jni
+
+import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject
+
+class JavaScriptModuleObject(@JvmField val runtime: Any?, @JvmField val name: String) {
+   val decorators = mutableListOf<JSDecoratorsBridgingObject>()
+
+   fun decorate(decorator: JSDecoratorsBridgingObject) { decorators += decorator }
+}

@@ -1,0 +1,8 @@
+// Stands in for a cancellation handler: it keeps the cause it was handed.
+package handlers
+
+class CancelHandler(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmField val target: Any?) : (Throwable?) -> Unit {
+   var cause: Throwable? = null
+
+   override fun invoke(cause: Throwable?) { this.cause = cause }
+}

@@ -1,0 +1,4 @@
+// Stands in for a region spec.
+package regions
+
+class RegionSpec

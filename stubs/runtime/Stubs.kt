@@ -1,0 +1,20 @@
+// Stands in for the composition runtime's state and snapshot flows under their renamed package.
+package runtime
+
+import app.functions.ResultSupplier
+import androidx.compose.runtime.snapshotFlow
+import flows.FlowPipeline
+import flows.Pipeline
+import kotlinx.coroutines.flow.Flow
+
+open class MutableStateValue(@JvmField var value: Any?)
+
+object SnapshotFlows {
+   /** snapshotFlow over the supplier, from the served composition runtime. */
+   @JvmStatic
+   fun observe(supplier: ResultSupplier): Pipeline = FlowPipeline(snapshotFlow { supplier() })
+}
+
+class SnapshotSource(@JvmField val stateFlow: Flow<Any?>)
+
+class StateSlot

@@ -1,0 +1,16 @@
+// Stands in for the coroutine and logging support helpers under their renamed package: hands on to kotlin and android.util.Log.
+package support
+
+import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
+
+object CoroutineUtils {
+   @JvmStatic
+   fun <T> intercepted(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()
+}
+
+object DebugLogger {
+   @JvmStatic
+   fun isLoggable(tag: String): Boolean = Log.isLoggable(tag, Log.DEBUG)
+}

@@ -1,0 +1,34 @@
+// Stands in for the animation library's core (animatable, converters, specs) under its renamed package.
+package y0
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/** An animation spec. */
+interface i
+
+/** Converts a value to the float it animates and back. */
+class Converter(@JvmField val toFloat: (Any?) -> Float, @JvmField val fromFloat: (Float) -> Any?)
+
+object c_2 {
+   /** The Dp converter. */
+   @JvmField val l = Converter({ (it as E2.f_2).x }, { E2.f_2(it) })
+}
+
+/** Animatable: [e] holds the value; each animation moves straight to its target and keeps the spec. */
+class b_2(initial: Any?, @JvmField val converter: Converter?) {
+   @JvmField val e: MutableState<Any?> = mutableStateOf(initial)
+   val specs = mutableListOf<i?>()
+
+   /** animateTo */
+   suspend fun b(target: Any?, spec: i?): Any? {
+      specs += spec
+      e.value = target
+      return target
+   }
+
+   /** snapTo */
+   suspend fun f(target: Any?) {
+      e.value = target
+   }
+}
