@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.joinAll
@@ -13,7 +14,8 @@ import suspension.startBlock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-interface CoroutineScopeRef : CoroutineScope
+/** A producer's scope: a coroutine scope with the channel it sends into. */
+class CoroutineScopeRef(scope: CoroutineScope, @JvmField val channel: SendChannel<Any?>) : CoroutineScope by scope
 
 object CoroutineHelpers {
    @JvmStatic

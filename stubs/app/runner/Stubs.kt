@@ -3,13 +3,12 @@ package app.runner
 
 import concurrent.CoroutineScopeRef
 import flows.PipelineSink
+import suspension.startBlock
 import kotlin.coroutines.Continuation
 
-/** Sends each value on for [owner]; keeps what it sent. */
+/** Sends each value for [owner] into the producer's channel. */
 class ChannelSender(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmField val scope: CoroutineScopeRef) : PipelineSink {
-   val sent = mutableListOf<Any?>()
-
-   override fun emit(value: Any?, completion: Continuation<*>): Any? { sent += value; return Unit }
+   override fun emit(value: Any?, completion: Continuation<*>): Any? = startBlock(completion) { scope.channel.send(value) }
 }
 
 /** Suspend predicate: accepts a value equal to [expected]. */
