@@ -5,7 +5,7 @@ import concurrent.CompletionTarget
 import events.InteractionTarget
 import flows.PipelineSink
 import foundation.MutatorMutex
-import runtime.MutableStateValue
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 
 class BottomSheetState {
@@ -14,7 +14,7 @@ class BottomSheetState {
    fun expand(completion: Continuation<*>): Any? { expandCalls++; return Unit }
 }
 
-class DraggableHost(@JvmField val activeState: MutableStateValue, @JvmField val mutex: MutatorMutex, @JvmField val dragScope: Any?)
+class DraggableHost(@JvmField val activeState: MutableState<Any?>, @JvmField val mutex: MutatorMutex, @JvmField val dragScope: Any?)
 
 class ElevationLevels(@JvmField val defaultLevel: Float, @JvmField val pressedLevel: Float, @JvmField val hoveredLevel: Float, @JvmField val focusedLevel: Float)
 

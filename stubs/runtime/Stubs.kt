@@ -2,12 +2,14 @@
 package runtime
 
 import app.functions.ResultSupplier
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import flows.FlowPipeline
 import flows.Pipeline
 import kotlinx.coroutines.flow.Flow
 
-open class MutableStateValue(@JvmField var value: Any?)
+/** The composition runtime's MutableState. */
+interface MutableStateValue : MutableState<Any?>
 
 object SnapshotFlows {
    /** snapshotFlow over the supplier, from the served composition runtime. */

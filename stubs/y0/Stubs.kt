@@ -3,6 +3,8 @@ package y0
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import suspension.startBlock
+import kotlin.coroutines.Continuation
 
 /** An animation spec. */
 interface i
@@ -25,6 +27,13 @@ class b_2(initial: Any?, @JvmField val converter: Converter?) {
       specs += spec
       e.value = target
       return target
+   }
+
+   companion object {
+      /** animateTo with the defaults that the mask leaves out. */
+      @JvmStatic
+      fun animateTo(a: b_2, target: Any?, spec: i?, velocity: Any?, completion: Continuation<*>, mask: Int): Any? =
+         startBlock(completion) { a.b(target, spec) }
    }
 
    /** snapTo */

@@ -5,7 +5,7 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import android.view.textclassifier.TextClassifier
-import animation.SelectionController
+import y0.b_2 as SelectionController
 import y0.i as SelectionValue
 import app.runner.ChannelSender
 import app.runner.ContinuationAction

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.util.Log
 import android.view.View
 import android.view.textclassifier.TextClassifier
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.Snapshot
 import app.clock.CameraSession
@@ -134,11 +135,11 @@ class ResumableTaskTest {
    }
 
    @Test fun stage9AnimatesTheSelectionToZero() = runTest {
-      val c = animation.SelectionController(5f)
+      val a = y0.b_2(5f, null)
       val spec = object : y0.i {}
-      go(9, holders.AnimationHolder(c), spec)
-      assertEquals(0f, c.value)
-      assertSame(spec, c.spec)
+      go(9, holders.AnimationHolder(a), spec)
+      assertEquals(0f, a.e.value)
+      assertSame(spec, a.specs.single())
    }
 
    @Test fun stage10OpensInputAndEndsOnlyByCancel() = runTest {
@@ -212,7 +213,7 @@ class ResumableTaskTest {
    }
 
    @Test fun stage19MarksActiveWhileDragging() = runTest {
-      val host = DraggableHost(runtime.MutableStateValue(false), MutatorMutex(), "drag")
+      val host = DraggableHost(mutableStateOf<Any?>(false), MutatorMutex(), "drag")
       val during = mutableListOf<Any?>()
       fun block(fail: Boolean) = object : SuspendBlock {
          override fun invoke(p1: Any?, p2: Continuation<Any?>): Any? { during += p1; during += host.activeState.value; if (fail) error("boom"); return Unit }
@@ -247,7 +248,7 @@ class ResumableTaskTest {
    }
 
    @Test fun stage23SwipesBackHidesAndCallsBack() = runTest {
-      val visible = runtime.MutableStateValue(true)
+      val visible = object : runtime.MutableStateValue, MutableState<Any?> by mutableStateOf<Any?>(true) {}
       val ran = mutableListOf<Int>()
       go(23, swipe.SwipeController(swipe.SwipeAnimator(120f), swipe.SwipeStateHolder(visible)), Runnable { ran += 1 })
       assertEquals(listOf(false, listOf(1)), listOf(visible.value, ran))
