@@ -7,7 +7,6 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.SendChannel
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.joinAll
 import suspension.startBlock
@@ -25,7 +24,7 @@ object CoroutineHelpers {
    @JvmStatic
    @Suppress("UNCHECKED_CAST")
    fun runScope(block: Any, completion: Continuation<*>): Any? =
-      startBlock(completion) { coroutineScope(block as suspend CoroutineScope.() -> Any?) }
+      startBlock(completion) { Zd.B_2.j(block as suspend CoroutineScope.() -> Any?) }
 
    @JvmStatic
    @Suppress("UNCHECKED_CAST")
