@@ -1,4 +1,7 @@
 // Stands in for the record marker that a ClassDescriptor lists among a record class's annotations.
+// Stands in for the camera component that holds the graph backend.
 package components
 
 annotation class ComponentAnnotation
+
+class CameraComponent(@JvmField val backend: Any?)

@@ -1,4 +1,7 @@
 // Stands in for the Kotlin runtime's error for an unexpected enum case.
+// Stands in for the Kotlin runtime's exhaustive-when error.
 package errors
 
 class UnexpectedCaseError(@JvmField val code: Int) : RuntimeException()
+
+class ExhaustiveError(@JvmField val code: Int) : RuntimeException()

@@ -1,4 +1,5 @@
 // Stands in for the events handed to dispatchers and subscribers, and the task tracker.
+// Stands in for an interaction target: it keeps the interactions it is handed.
 package events
 
 class ResponseEvent
@@ -11,4 +12,8 @@ class TaskTracker {
    fun onTaskFinished() {
       finished++
    }
+}
+
+class InteractionTarget {
+   val received = mutableListOf<Any?>()
 }

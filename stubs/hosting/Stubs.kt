@@ -1,5 +1,6 @@
 // Stands in for the React host's delegate, host event listener and the modules package: they keep
 // what they are given.
+// Stands in for the host wrapper: current() gives the host's state at this moment.
 package hosting
 
 import android.content.Context
@@ -16,3 +17,11 @@ class HostDelegate(
 class HostEventListener(@JvmField val hostHandlers: List<Any?>)
 
 class ModulesPackage
+
+class HostState(@JvmField val state: Any?)
+
+class HostRef(@Volatile var snapshot: HostState) {
+   fun current(): HostState = snapshot
+}
+
+class HostWrapper(@JvmField val host: HostRef)

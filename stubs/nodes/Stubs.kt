@@ -1,6 +1,9 @@
 // Stands in for the UI toolkit's modifier nodes: a node reads composition locals from the values
 // provided to it and reaches its owner while attached.
+// Stands in for a node with an event stream.
 package nodes
+
+import flows.Pipeline
 
 open class Local<T>(@JvmField val defaultValue: T)
 
@@ -21,3 +24,9 @@ object NodeLocals {
    @JvmStatic
    fun requireOwner(node: Node): NodeOwner = checkNotNull(node.owner) { "Node is not attached" }
 }
+
+class EventSource(private val pipeline: Pipeline) {
+   fun stream(): Pipeline = pipeline
+}
+
+class FlowNode(@JvmField val events: EventSource)

@@ -6,7 +6,9 @@ import kotlinx.coroutines.sync.Mutex
 interface SelectionSource
 
 /** An animatable float: keeps its current value. */
-class SelectionValue(@JvmField var current: Float)
+class SelectionValue(@JvmField var current: Float) : app.clock.FractionSource {
+   override fun current(): Any? = current
+}
 
 object SelectionFactory {
    @JvmStatic fun ofFloat(value: Float) = SelectionValue(value)

@@ -1,10 +1,13 @@
 // Stands in for the clock's key helpers and its hide callback.
 // Stands in for the clock picker's state holders: they keep what they are given and record what they are asked.
 // Stands in for the UI toolkit's progress drawing and colour scheme under app.clock: plain values, and a drawing that records what it is asked.
+// Stands in for the time picker's dial state and the clock pieces that the app's clock files use.
 package app.clock
 
 import android.view.KeyEvent
 import app.coroutine.DispatchKind
+import foundation.MutatorMutex
+import kotlin.math.PI
 
 object B0_2 { @JvmStatic fun Y(event: KeyEvent) = event.keyCode == KeyEvent.KEYCODE_BACK }
 
@@ -16,7 +19,7 @@ object B1_2 {
 
 fun interface a2_2 { fun invoke() }
 
-class AnchorState(@JvmField val fraction: Any?, @JvmField val secondFraction: Any?, @JvmField val first: Any?,
+class AnchorState(@JvmField val fraction: FractionSource, @JvmField val secondFraction: Any?, @JvmField val first: Any?,
                   @JvmField val second: Any?, @JvmField val firstMutex: Any?, @JvmField val secondMutex: Any?)
 
 /** Records each dispatch that it is asked for. */
@@ -32,3 +35,60 @@ object G4_2 {
    @JvmField val e = 4f
    @JvmStatic fun a(s: P1.d_2, size: Float, color: Long, cap: Int) { s.calls += listOf("G4_2.a", size, color, cap) }
 }
+
+/** The time picker selection: 0 is the hour, 1 the minute. */
+class TimeSelection(private val selected: Int) {
+   fun selection(): Int = selected
+}
+
+/** The analog dial: its hand angles, the animatable hand and the mutex its animations run under. */
+class CameraSession(@JvmField val time: TimeSelection, @JvmField var hourAngle: Float, @JvmField var minuteAngle: Float) {
+   @JvmField val handAngle = y0.b_2(0.0f, null)
+   @JvmField val mutex = MutatorMutex()
+
+   /** The angle equal to [angle] (mod 2π) that lies nearest the hand, so the hand takes the short way. */
+   fun animationTarget(angle: Float): Float {
+      val current = (handAngle.e.value as Number).toFloat()
+      var target = angle
+      while (target - current > PI) target -= (2 * PI).toFloat()
+      while (current - target > PI) target += (2 * PI).toFloat()
+      return target
+   }
+
+   companion object {
+      /** The angle brought into [0, 2π). */
+      @JvmStatic
+      fun normalizeAngle(angle: Float): Float = (angle % (2 * PI).toFloat()).let { if (it < 0) it + (2 * PI).toFloat() else it }
+   }
+}
+
+// The clock pieces that DispatchingSupplier uses (the minimum it needs to compile).
+
+interface ClockNode {
+   fun scope(): kotlinx.coroutines.CoroutineScope
+}
+
+interface ClockMeasure
+
+class FloatValue(private val value: Float) {
+   fun floatValue(): Float = value
+}
+
+class ClockMeasureImpl(@JvmField val width: FloatValue) : ClockMeasure
+
+class ClockRef(@JvmField val measure: ClockMeasure?)
+
+class ClockHolder(@JvmField val clockRef: ClockRef?)
+
+fun interface ClockAction {
+   fun invoke()
+}
+
+enum class AnchorValue { Collapsed, Expanded }
+
+fun interface FractionSource {
+   fun current(): Any?
+}
+
+
+class ClockSheet(@JvmField val visible: androidx.compose.runtime.State<Any?>, @JvmField val onHide: (() -> Unit)?)

@@ -1,8 +1,10 @@
 // Stands in for the UI toolkit's nodes and helpers that the app.coroutine lambdas run against.
 // Stands in for the dispatch priorities of the clock's ticker.
+// Stands in for the drag block the coroutine lambdas run.
 package app.coroutine
 
 import android.content.Context
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
 import nodes.Local
 import nodes.Node
@@ -63,3 +65,13 @@ class DefaultEntry
 class IndexedEntry(@JvmField val index: Int)
 
 enum class DispatchKind { Default, UserInput }
+
+interface SuspendBlock : Function2<Any?, Continuation<Any?>, Any?>
+
+/** Launched for a clock node: keeps the scope it ran in. */
+class DelayedAction(@JvmField val node: Any?, completion: Continuation<*>?, @JvmField val kind: Int) :
+   Function2<kotlinx.coroutines.CoroutineScope, Continuation<Unit>, Any?> {
+   var ranIn: kotlinx.coroutines.CoroutineScope? = null
+
+   override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: Continuation<Unit>): Any? { ranIn = scope; return Unit }
+}

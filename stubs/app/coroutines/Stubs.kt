@@ -1,8 +1,13 @@
 // Stands in for the app's own module pieces in app.coroutines that the first commit leaves out (its event properties, callbacks, render scope, modifier builder): they keep what they are given.
+// Stands in for the selection reader and function-calling collector of the coroutine lambdas.
 package app.coroutines
 
+import app.functions.ResultSupplier
+import flows.PipelineSink
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.PropertyReference0Impl
 import kotlin.reflect.KProperty
+import observing.ObservedSource
 
 object UiModule {
    /** The module's delegated event properties, by slot. */
@@ -20,4 +25,15 @@ object ModifierBuilder {
    @JvmField val entries = LinkedHashMap<String, Any?>()
    @JvmStatic fun buildModifier(m: List<Map<String, Any?>>, context: Any?, scope: Any?, dispatcher: Any?, c: p1.l_2, f: Int): G1.s_2 =
       G1.Step(G1.p_2.x, "buildModifier", listOf(m, context, scope, dispatcher, f))
+}
+
+/** Reads the source's selection. */
+class SelectionHolder(@JvmField val source: ObservedSource, @JvmField val kind: Int) : ResultSupplier {
+   override fun invoke(): Any? = source.selection.value
+}
+
+/** Passes each value to [function]. */
+class ContinuationActionHolder(@JvmField val kind: Int, @JvmField val function: Function1<*, *>) : PipelineSink {
+   @Suppress("UNCHECKED_CAST")
+   override fun emit(value: Any?, completion: Continuation<*>): Any? = (function as Function1<Any?, Any?>).invoke(value)
 }

@@ -2,3 +2,4 @@
 package app.functions
 
 interface ResultSupplier : () -> Any?
+

@@ -1,6 +1,11 @@
 // Stands in for React Native's bridge: a module spec keeps the provider it is given.
 // Stands in for React Native's bridge markers and JavaScript executor factory: markers are recorded.
+// Stands in for React Native's bridge context (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
 package com.facebook.react.bridge
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 
 class ModuleSpec private constructor(@JvmField val provider: Any) {
    companion object {
@@ -17,4 +22,10 @@ enum class ReactMarkerConstants { REACT_CONTEXT_THREAD_END, VM_INIT }
 object ReactMarker {
    @JvmField val logged = ArrayList<ReactMarkerConstants>()
    @JvmStatic fun logMarker(marker: ReactMarkerConstants) = logged.add(marker)
+}
+
+open class ReactContext(base: Context) : ContextWrapper(base) {
+   @JvmField var activity: Activity? = null
+
+   fun getCurrentActivity(): Activity? = activity
 }

@@ -1,6 +1,8 @@
 // Stands in for Expo's coded exceptions: an Exception, and one that wraps an unexpected cause.
+// Stands in for Expo's coded exceptions.
 package expo.modules.kotlin.exception
 
 open class CodedException(message: String?, cause: Throwable?) : Exception(message, cause)
 
 class UnexpectedException(cause: Throwable) : CodedException(cause.message, cause)
+
