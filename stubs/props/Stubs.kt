@@ -1,4 +1,5 @@
-// Stands in for the record field marker that a PropertyDescriptor lists among a field's annotations.
+// Stands in for the record markers that descriptors list among annotations: a field's PropTypeAnnotation and a props class's ButtonModifiersAnnotation.
 package props
 
 annotation class PropTypeAnnotation
+annotation class ButtonModifiersAnnotation

@@ -1,14 +1,14 @@
 package talsaria
 
 import com.facebook.imagepipeline.producers.U_2
-import componentannotations.ComponentAnnotation
+import components.ComponentAnnotation
 import descriptors.ClassDescriptor
 import descriptors.EmptyDescriptorArrays
 import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
 import descriptors.TypeDescriptors
 import descriptors.Visibility
-import propannotations.PropTypeAnnotation
+import props.PropTypeAnnotation
 
 /**
  * Describes the fields of ButtonColors and reads or writes them by their index.
@@ -21,7 +21,7 @@ object ButtonColorsSchema : IndexedPropertyAccessor {
    */
   val descriptor =
     ClassDescriptor(
-      export = expo.modules.ui.button.ButtonColors::class.java,
+      clazz = expo.modules.ui.button.ButtonColors::class.java,
       annotations =
         arrayOf(
           U_2(22, ComponentAnnotation::class.java)
@@ -31,62 +31,62 @@ object ButtonColorsSchema : IndexedPropertyAccessor {
           PropertyDescriptor(
             name = "containerColor",
             visibility = Visibility.PUBLIC,
-            propertyOptions =
+            annotations =
               arrayOf(
                 U_2(
                   22,
                   PropTypeAnnotation::class.java,
                 )
               ),
-            typeDescriptor =
-              TypeDescriptors.typeOf(android.graphics.Color::class.java, isNullable = true, recordDescriptor = null),
+            type =
+              TypeDescriptors.classType(android.graphics.Color::class.java, isMarkedNullable = true, descriptor = null),
             propertyAccessor = this,
-            propertyAccessorIndex = 0,
+            index = 0,
           ),
           PropertyDescriptor(
             name = "contentColor",
             visibility = Visibility.PUBLIC,
-            propertyOptions =
+            annotations =
               arrayOf(
                 U_2(
                   22,
                   PropTypeAnnotation::class.java,
                 )
               ),
-            typeDescriptor =
-              TypeDescriptors.typeOf(android.graphics.Color::class.java, isNullable = true, recordDescriptor = null),
+            type =
+              TypeDescriptors.classType(android.graphics.Color::class.java, isMarkedNullable = true, descriptor = null),
             propertyAccessor = this,
-            propertyAccessorIndex = 1,
+            index = 1,
           ),
           PropertyDescriptor(
             name = "disabledContainerColor",
             visibility = Visibility.PUBLIC,
-            propertyOptions =
+            annotations =
               arrayOf(
                 U_2(
                   22,
                   PropTypeAnnotation::class.java,
                 )
               ),
-            typeDescriptor =
-              TypeDescriptors.typeOf(android.graphics.Color::class.java, isNullable = true, recordDescriptor = null),
+            type =
+              TypeDescriptors.classType(android.graphics.Color::class.java, isMarkedNullable = true, descriptor = null),
             propertyAccessor = this,
-            propertyAccessorIndex = 2,
+            index = 2,
           ),
           PropertyDescriptor(
             name = "disabledContentColor",
             visibility = Visibility.PUBLIC,
-            propertyOptions =
+            annotations =
               arrayOf(
                 U_2(
                   22,
                   PropTypeAnnotation::class.java,
                 )
               ),
-            typeDescriptor =
-              TypeDescriptors.typeOf(android.graphics.Color::class.java, isNullable = true, recordDescriptor = null),
+            type =
+              TypeDescriptors.classType(android.graphics.Color::class.java, isMarkedNullable = true, descriptor = null),
             propertyAccessor = this,
-            propertyAccessorIndex = 3,
+            index = 3,
           ),
         ),
       propertyOptions = EmptyDescriptorArrays.propertyOptions,

@@ -1,6 +1,6 @@
 package talsaria
 
-import buttonannotations.ButtonModifiersAnnotation
+import props.ButtonModifiersAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import descriptors.ClassDescriptor
 import descriptors.EmptyDescriptorArrays
@@ -8,7 +8,7 @@ import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
 import descriptors.TypeDescriptors
 import descriptors.Visibility
-import propertyoptions.PropertyOption
+import options.PropertyOption
 import uischemas.ShapeSchema
 
 /**
@@ -24,7 +24,7 @@ object ButtonPropsSchema : IndexedPropertyAccessor {
    */
   val descriptor =
     ClassDescriptor(
-      export = expo.modules.ui.button.ButtonProps::class.java,
+      clazz = expo.modules.ui.button.ButtonProps::class.java,
       annotations =
         arrayOf(
           U_2(
@@ -37,73 +37,73 @@ object ButtonPropsSchema : IndexedPropertyAccessor {
           PropertyDescriptor(
             name = "colors",
             visibility = Visibility.PUBLIC,
-            propertyOptions = EmptyDescriptorArrays.annotations,
-            typeDescriptor =
-              TypeDescriptors.typeOf(
+            annotations = EmptyDescriptorArrays.NO_ANNOTATIONS,
+            type =
+              TypeDescriptors.classType(
                 expo.modules.ui.button.ButtonColors::class.java,
-                isNullable = false,
-                recordDescriptor = ButtonColorsSchema.descriptor,
+                isMarkedNullable = false,
+                descriptor = ButtonColorsSchema.descriptor,
               ),
             propertyAccessor = this,
-            propertyAccessorIndex = 0,
+            index = 0,
           ),
           PropertyDescriptor(
             name = "enabled",
             visibility = Visibility.PUBLIC,
-            propertyOptions = EmptyDescriptorArrays.annotations,
-            typeDescriptor = TypeDescriptors.BOOLEAN,
+            annotations = EmptyDescriptorArrays.NO_ANNOTATIONS,
+            type = TypeDescriptors.BOOLEAN,
             propertyAccessor = this,
-            propertyAccessorIndex = 1,
+            index = 1,
           ),
           PropertyDescriptor(
             name = "contentPadding",
             visibility = Visibility.PUBLIC,
-            propertyOptions = EmptyDescriptorArrays.annotations,
-            typeDescriptor =
-              TypeDescriptors.typeOf(
+            annotations = EmptyDescriptorArrays.NO_ANNOTATIONS,
+            type =
+              TypeDescriptors.classType(
                 expo.modules.ui.button.ContentPaddingRecord::class.java,
-                isNullable = true,
-                recordDescriptor = ContentPaddingSchema.descriptor,
+                isMarkedNullable = true,
+                descriptor = ContentPaddingSchema.descriptor,
               ),
             propertyAccessor = this,
-            propertyAccessorIndex = 2,
+            index = 2,
           ),
           PropertyDescriptor(
             name = "shape",
             visibility = Visibility.PUBLIC,
-            propertyOptions = EmptyDescriptorArrays.annotations,
-            typeDescriptor =
-              TypeDescriptors.typeOf(
+            annotations = EmptyDescriptorArrays.NO_ANNOTATIONS,
+            type =
+              TypeDescriptors.classType(
                 expo.modules.ui.ShapeRecord::class.java,
-                isNullable = true,
-                recordDescriptor = ShapeSchema.descriptor,
+                isMarkedNullable = true,
+                descriptor = ShapeSchema.descriptor,
               ),
             propertyAccessor = this,
-            propertyAccessorIndex = 3,
+            index = 3,
           ),
           PropertyDescriptor(
             name = "modifiers",
             visibility = Visibility.PUBLIC,
-            propertyOptions = EmptyDescriptorArrays.annotations,
-            typeDescriptor =
-              TypeDescriptors.parameterized(
-                export = List::class.java,
-                isNullable = false,
+            annotations = EmptyDescriptorArrays.NO_ANNOTATIONS,
+            type =
+              TypeDescriptors.parameterizedType(
+                clazz = List::class.java,
+                isMarkedNullable = false,
                 args =
                   listOf(
-                    TypeDescriptors.parameterized(
-                      export = Map::class.java,
-                      isNullable = false,
+                    TypeDescriptors.parameterizedType(
+                      clazz = Map::class.java,
+                      isMarkedNullable = false,
                       args =
                         listOf(
                           TypeDescriptors.STRING,
-                          TypeDescriptors.typeOf(Any::class.java, isNullable = true, recordDescriptor = null),
+                          TypeDescriptors.classType(Any::class.java, isMarkedNullable = true, descriptor = null),
                         ),
                     )
                   ),
               ),
             propertyAccessor = this,
-            propertyAccessorIndex = 4,
+            index = 4,
           ),
         ),
       propertyOptions = Array(9) { PropertyOption() },

@@ -1,14 +1,14 @@
 package talsaria
 
 import com.facebook.imagepipeline.producers.U_2
-import componentannotations.ComponentAnnotation
+import components.ComponentAnnotation
 import descriptors.ClassDescriptor
 import descriptors.EmptyDescriptorArrays
 import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
 import descriptors.TypeDescriptors
 import descriptors.Visibility
-import propannotations.PropTypeAnnotation
+import props.PropTypeAnnotation
 
 /**
  * Describes the fields of ContentPaddingRecord and reads or writes them by their index.
@@ -21,7 +21,7 @@ object ContentPaddingSchema : IndexedPropertyAccessor {
    */
   val descriptor =
     ClassDescriptor(
-      export = expo.modules.ui.button.ContentPaddingRecord::class.java,
+      clazz = expo.modules.ui.button.ContentPaddingRecord::class.java,
       annotations =
         arrayOf(
           U_2(22, ComponentAnnotation::class.java)
@@ -31,58 +31,58 @@ object ContentPaddingSchema : IndexedPropertyAccessor {
           PropertyDescriptor(
             name = "start",
             visibility = Visibility.PUBLIC,
-            propertyOptions =
+            annotations =
               arrayOf(
                 U_2(
                   22,
                   PropTypeAnnotation::class.java,
                 )
               ),
-            typeDescriptor = TypeDescriptors.DOUBLE,
+            type = TypeDescriptors.DOUBLE,
             propertyAccessor = this,
-            propertyAccessorIndex = 0,
+            index = 0,
           ),
           PropertyDescriptor(
             name = "top",
             visibility = Visibility.PUBLIC,
-            propertyOptions =
+            annotations =
               arrayOf(
                 U_2(
                   22,
                   PropTypeAnnotation::class.java,
                 )
               ),
-            typeDescriptor = TypeDescriptors.DOUBLE,
+            type = TypeDescriptors.DOUBLE,
             propertyAccessor = this,
-            propertyAccessorIndex = 1,
+            index = 1,
           ),
           PropertyDescriptor(
             name = "end",
             visibility = Visibility.PUBLIC,
-            propertyOptions =
+            annotations =
               arrayOf(
                 U_2(
                   22,
                   PropTypeAnnotation::class.java,
                 )
               ),
-            typeDescriptor = TypeDescriptors.DOUBLE,
+            type = TypeDescriptors.DOUBLE,
             propertyAccessor = this,
-            propertyAccessorIndex = 2,
+            index = 2,
           ),
           PropertyDescriptor(
             name = "bottom",
             visibility = Visibility.PUBLIC,
-            propertyOptions =
+            annotations =
               arrayOf(
                 U_2(
                   22,
                   PropTypeAnnotation::class.java,
                 )
               ),
-            typeDescriptor = TypeDescriptors.DOUBLE,
+            type = TypeDescriptors.DOUBLE,
             propertyAccessor = this,
-            propertyAccessorIndex = 3,
+            index = 3,
           ),
         ),
       propertyOptions = EmptyDescriptorArrays.propertyOptions,

@@ -1,6 +1,6 @@
 package talsaria
 
-import buttonannotations.ButtonModifiersAnnotation
+import props.ButtonModifiersAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import descriptors.ClassDescriptor
 import descriptors.EmptyDescriptorArrays
@@ -8,7 +8,7 @@ import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
 import descriptors.TypeDescriptors
 import descriptors.Visibility
-import propertyoptions.PropertyOption
+import options.PropertyOption
 
 /**
  * Describes the fields of FloatingActionButtonProps and reads or writes them by their index.
@@ -21,7 +21,7 @@ object FloatingActionButtonPropsSchema : IndexedPropertyAccessor {
    */
   val descriptor =
     ClassDescriptor(
-      export = expo.modules.ui.button.FloatingActionButtonProps::class.java,
+      clazz = expo.modules.ui.button.FloatingActionButtonProps::class.java,
       annotations =
         arrayOf(
           U_2(
@@ -34,56 +34,56 @@ object FloatingActionButtonPropsSchema : IndexedPropertyAccessor {
           PropertyDescriptor(
             name = "variant",
             visibility = Visibility.PUBLIC,
-            propertyOptions = EmptyDescriptorArrays.annotations,
-            typeDescriptor =
-              TypeDescriptors.typeOf(
+            annotations = EmptyDescriptorArrays.NO_ANNOTATIONS,
+            type =
+              TypeDescriptors.classType(
                 expo.modules.ui.button.FloatingActionButtonVariant::class.java,
-                isNullable = false,
-                recordDescriptor = null,
+                isMarkedNullable = false,
+                descriptor = null,
               ),
             propertyAccessor = this,
-            propertyAccessorIndex = 0,
+            index = 0,
           ),
           PropertyDescriptor(
             name = "expanded",
             visibility = Visibility.PUBLIC,
-            propertyOptions = EmptyDescriptorArrays.annotations,
-            typeDescriptor = TypeDescriptors.BOOLEAN,
+            annotations = EmptyDescriptorArrays.NO_ANNOTATIONS,
+            type = TypeDescriptors.BOOLEAN,
             propertyAccessor = this,
-            propertyAccessorIndex = 1,
+            index = 1,
           ),
           PropertyDescriptor(
             name = "containerColor",
             visibility = Visibility.PUBLIC,
-            propertyOptions = EmptyDescriptorArrays.annotations,
-            typeDescriptor =
-              TypeDescriptors.typeOf(android.graphics.Color::class.java, isNullable = true, recordDescriptor = null),
+            annotations = EmptyDescriptorArrays.NO_ANNOTATIONS,
+            type =
+              TypeDescriptors.classType(android.graphics.Color::class.java, isMarkedNullable = true, descriptor = null),
             propertyAccessor = this,
-            propertyAccessorIndex = 2,
+            index = 2,
           ),
           PropertyDescriptor(
             name = "modifiers",
             visibility = Visibility.PUBLIC,
-            propertyOptions = EmptyDescriptorArrays.annotations,
-            typeDescriptor =
-              TypeDescriptors.parameterized(
-                export = List::class.java,
-                isNullable = false,
+            annotations = EmptyDescriptorArrays.NO_ANNOTATIONS,
+            type =
+              TypeDescriptors.parameterizedType(
+                clazz = List::class.java,
+                isMarkedNullable = false,
                 args =
                   listOf(
-                    TypeDescriptors.parameterized(
-                      export = Map::class.java,
-                      isNullable = false,
+                    TypeDescriptors.parameterizedType(
+                      clazz = Map::class.java,
+                      isMarkedNullable = false,
                       args =
                         listOf(
                           TypeDescriptors.STRING,
-                          TypeDescriptors.typeOf(Any::class.java, isNullable = true, recordDescriptor = null),
+                          TypeDescriptors.classType(Any::class.java, isMarkedNullable = true, descriptor = null),
                         ),
                     )
                   ),
               ),
             propertyAccessor = this,
-            propertyAccessorIndex = 3,
+            index = 3,
           ),
         ),
       propertyOptions = Array(8) { PropertyOption() },

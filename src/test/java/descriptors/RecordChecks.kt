@@ -12,11 +12,14 @@ import props.PropTypeAnnotation
  * Checks one record descriptor: its record class and marker, its fields [names] in index order, each
  * written by index with [values] through its accessor and read back; then the mistakes the accessor
  * refuses: an unknown index, a target of another class or null, and null for field [nullRefused]
- * (-1: field 0 takes null).
+ * (-1: field 0 takes null). A props class names [marker] in place of the record marker.
  */
-fun checkRecord(d: ClassDescriptor, target: Any, names: String, nullRefused: Int, vararg values: Any?) {
+fun checkRecord(
+    d: ClassDescriptor, target: Any, names: String, nullRefused: Int, vararg values: Any?,
+    marker: Class<*> = ComponentAnnotation::class.java,
+) {
     assertSame(target.javaClass, d.clazz)
-    assertEquals(ComponentAnnotation::class.java, d.annotations.single().y)
+    assertEquals(marker, d.annotations.single().y)
     assertEquals(names, d.properties.joinToString(" ") { it.name })
     val a = d.properties[0].propertyAccessor
     d.properties.forEachIndexed { i, p ->
@@ -28,7 +31,7 @@ fun checkRecord(d: ClassDescriptor, target: Any, names: String, nullRefused: Int
     }
     val n = d.properties.size
     assertEquals("$n", assertThrows(IndexOutOfBoundsException::class.java) { a.getProperty(n, target) }.message)
-    assertEquals("$n", assertThrows(IndexOutOfBoundsException::class.java) { a.setProperty(target, n, null) }.message)
+    assertEquals("$n", assertThrows(IndexOutOfBoundsException::class.java) { a.setProperty(target, n, values[0]) }.message)
     assertThrows(ClassCastException::class.java) { a.getProperty(0, "") }
     assertThrows(ClassCastException::class.java) { a.setProperty("", 0, values[0]) }
     assertThrows(NullPointerException::class.java) { a.getProperty(0, null) }

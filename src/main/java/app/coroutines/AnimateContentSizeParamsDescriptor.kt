@@ -2,14 +2,14 @@ package app.coroutines
 
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.ui.AnimateContentSizeParams
-import fields.PropTypeAnnotation
-import metadata.ClassDescriptor
-import metadata.IndexedPropertyAccessor
-import metadata.PropertyDescriptor
-import metadata.TypeDescriptors
-import metadata.Visibility
+import props.PropTypeAnnotation
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 import options.PropertyOption
-import records.ComponentAnnotation
+import components.ComponentAnnotation
 
 /** Property metadata and index-based accessors for [AnimateContentSizeParams]. */
 public object AnimateContentSizeParamsDescriptor : IndexedPropertyAccessor {

@@ -4,12 +4,12 @@ import com.facebook.imagepipeline.producers.U_2
 import expo.modules.ui.AnimatedVisibilityProps
 import expo.modules.ui.EnterTransitionRecord
 import expo.modules.ui.ExitTransitionRecord
-import metadata.ClassDescriptor
-import metadata.EmptyDescriptorArrays
-import metadata.IndexedPropertyAccessor
-import metadata.PropertyDescriptor
-import metadata.TypeDescriptors
-import metadata.Visibility
+import descriptors.ClassDescriptor
+import descriptors.EmptyDescriptorArrays
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 import options.PropertyOption
 import props.ButtonModifiersAnnotation
 
@@ -37,10 +37,10 @@ public object AnimatedVisibilityPropsDescriptor : IndexedPropertyAccessor {
         "enterTransition",
         Visibility.PUBLIC,
         EmptyDescriptorArrays.NO_ANNOTATIONS,
-        TypeDescriptors.forGeneric(
+        TypeDescriptors.parameterizedType(
           List::class.java,
           true,
-          listOf(TypeDescriptors.forClass(EnterTransitionRecord::class.java, false, EnterTransitionRecordDescriptor.descriptor))
+          listOf(TypeDescriptors.classType(EnterTransitionRecord::class.java, false, EnterTransitionRecordBinding.descriptor))
         ),
         1,
         this
@@ -49,10 +49,10 @@ public object AnimatedVisibilityPropsDescriptor : IndexedPropertyAccessor {
         "exitTransition",
         Visibility.PUBLIC,
         EmptyDescriptorArrays.NO_ANNOTATIONS,
-        TypeDescriptors.forGeneric(
+        TypeDescriptors.parameterizedType(
           List::class.java,
           true,
-          listOf(TypeDescriptors.forClass(ExitTransitionRecord::class.java, false, ExitTransitionRecordDescriptor.descriptor))
+          listOf(TypeDescriptors.classType(ExitTransitionRecord::class.java, false, ExitTransitionRecordBinding.descriptor))
         ),
         2,
         this
@@ -61,16 +61,16 @@ public object AnimatedVisibilityPropsDescriptor : IndexedPropertyAccessor {
         "modifiers",
         Visibility.PUBLIC,
         EmptyDescriptorArrays.NO_ANNOTATIONS,
-        TypeDescriptors.forGeneric(
+        TypeDescriptors.parameterizedType(
           List::class.java,
           false,
           listOf(
-            TypeDescriptors.forGeneric(
+            TypeDescriptors.parameterizedType(
               Map::class.java,
               false,
               listOf(
                 TypeDescriptors.STRING,
-                TypeDescriptors.forClass(Any::class.java, true, null),
+                TypeDescriptors.classType(Any::class.java, true, null),
               )
             )
           )

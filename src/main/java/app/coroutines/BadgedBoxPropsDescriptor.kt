@@ -1,14 +1,14 @@
 package app.coroutines
 
 import com.facebook.imagepipeline.producers.U_2
-import descriptors.AnnotationArrays
+import descriptors.EmptyDescriptorArrays
 import descriptors.ClassDescriptor
 import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
 import descriptors.TypeDescriptors
 import descriptors.Visibility
 import expo.modules.ui.BadgedBoxProps
-import modifiers.ButtonModifiersAnnotation
+import props.ButtonModifiersAnnotation
 import options.PropertyOption
 
 /**
@@ -39,21 +39,21 @@ public object BadgedBoxPropsDescriptor : IndexedPropertyAccessor {
   /**
    * Throws ClassCastException if instance is not a BadgedBoxProps.
    */
-  override fun get(index: Int, instance: Any?): Any? = get(instance as BadgedBoxProps, index)
+  override fun getProperty(index: Int, instance: Any?): Any? = get(instance as BadgedBoxProps, index)
 
-  override fun set(instance: Any, index: Int, value: Any?): Unit = set(instance as BadgedBoxProps, index, value)
+  override fun setProperty(instance: Any, index: Int, value: Any?): Unit = set(instance as BadgedBoxProps, index, value)
 
   init {
     val properties = arrayOf(
       PropertyDescriptor(
         "modifiers",
         Visibility.PUBLIC,
-        AnnotationArrays.EMPTY,
-        TypeDescriptors.parameterized(
+        EmptyDescriptorArrays.NO_ANNOTATIONS,
+        TypeDescriptors.parameterizedType(
             kotlin.collections.List::class.java, false,
             listOf(
-                TypeDescriptors.parameterized(kotlin.collections.Map::class.java, false,
-                    listOf(TypeDescriptors.STRING, TypeDescriptors.get(kotlin.Any::class.java, true, null)))
+                TypeDescriptors.parameterizedType(kotlin.collections.Map::class.java, false,
+                    listOf(TypeDescriptors.STRING, TypeDescriptors.classType(kotlin.Any::class.java, true, null)))
             )
             ),
         0,

@@ -2,7 +2,7 @@ package app.coroutines
 
 import com.facebook.imagepipeline.producers.U_2
 import components.ComponentAnnotation
-import proptypes.PropTypeAnnotation
+import props.PropTypeAnnotation
 import options.PropertyOption
 import expo.modules.ui.BuiltinShapeRecord
 import expo.modules.ui.BuiltinShapeType
@@ -23,7 +23,7 @@ object BuiltinShapeRecordBinding : IndexedPropertyAccessor {
     val descriptor: ClassDescriptor = ClassDescriptor(
         BuiltinShapeRecord::class.java, arrayOf(U_2(22, ComponentAnnotation::class.java)),
         arrayOf(
-            PropertyDescriptor("type", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.forClass(
+            PropertyDescriptor("type", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(
                     BuiltinShapeType::class.java, false, null), 0, this)
             , PropertyDescriptor("radius", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.NULLABLE_FLOAT
                     , 1, this)
@@ -35,7 +35,7 @@ object BuiltinShapeRecordBinding : IndexedPropertyAccessor {
                     , 4, this)
             , PropertyDescriptor("bottomEnd", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.NULLABLE_FLOAT
                     , 5, this)
-            , PropertyDescriptor("name", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.forClass(
+            , PropertyDescriptor("name", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(
                     MaterialShapeType::class.java, true, null), 6, this)
         ),
         arrayOf(

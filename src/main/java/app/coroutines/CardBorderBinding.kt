@@ -2,7 +2,7 @@ package app.coroutines
 
 import com.facebook.imagepipeline.producers.U_2
 import components.ComponentAnnotation
-import proptypes.PropTypeAnnotation
+import props.PropTypeAnnotation
 import options.PropertyOption
 import android.graphics.Color
 import expo.modules.ui.CardBorder
@@ -24,7 +24,7 @@ object CardBorderBinding : IndexedPropertyAccessor {
         arrayOf(
             PropertyDescriptor("width", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.FLOAT
                     , 0, this)
-            , PropertyDescriptor("color", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.forClass(
+            , PropertyDescriptor("color", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(
                     Color::class.java, true, null), 1, this)
         ),
         arrayOf(

@@ -1,80 +1,87 @@
 package app.coroutines
 
 import android.graphics.Color
-import app.options.PropertyOption
+import options.PropertyOption
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.ui.CheckboxColors
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
+import components.ComponentAnnotation
+import props.PropTypeAnnotation
 
 /**
  * Accessor for CheckboxColors. All six properties are nullable android.graphics.Color, and each
  * carries the same U_2 entry as the class.
  */
-public object CheckboxColorsDescriptor : Schema.IndexedPropertyAccessor {
+public object CheckboxColorsDescriptor : IndexedPropertyAccessor {
     /**
      * CheckboxPropsDescriptor uses this descriptor as the type of its colors property. Changing an
      * index or type here changes how that nested value is described too.
      */
-    public val descriptor: Schema.ClassDescriptor = Schema.ClassDescriptor(
+    public val descriptor: ClassDescriptor = ClassDescriptor(
         CheckboxColors::class.java,
         arrayOf(
             U_2(
                 22,
-                app.annotation.internal.ComponentAnnotation::class.java)
+                ComponentAnnotation::class.java)
         ),
         arrayOf(
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "checkedColor",
-                Schema.Visibility.PUBLIC,
+                Visibility.PUBLIC,
                 arrayOf(
                     U_2(
-                        22, app.annotation.field.PropTypeAnnotation::class.java)
+                        22, PropTypeAnnotation::class.java)
                 ),
-                Schema.TypeDescriptors.classType(Color::class.java, true, null), 0, this
+                TypeDescriptors.classType(Color::class.java, true, null), 0, this
             ),
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "disabledCheckedColor",
-                Schema.Visibility.PUBLIC,
+                Visibility.PUBLIC,
                 arrayOf(
                     U_2(
-                        22, app.annotation.field.PropTypeAnnotation::class.java)
+                        22, PropTypeAnnotation::class.java)
                 ),
-                Schema.TypeDescriptors.classType(Color::class.java, true, null), 1, this
+                TypeDescriptors.classType(Color::class.java, true, null), 1, this
             ),
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "uncheckedColor",
-                Schema.Visibility.PUBLIC,
+                Visibility.PUBLIC,
                 arrayOf(
                     U_2(
-                        22, app.annotation.field.PropTypeAnnotation::class.java)
+                        22, PropTypeAnnotation::class.java)
                 ),
-                Schema.TypeDescriptors.classType(Color::class.java, true, null), 2, this
+                TypeDescriptors.classType(Color::class.java, true, null), 2, this
             ),
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "disabledUncheckedColor",
-                Schema.Visibility.PUBLIC,
+                Visibility.PUBLIC,
                 arrayOf(
                     U_2(
-                        22, app.annotation.field.PropTypeAnnotation::class.java)
+                        22, PropTypeAnnotation::class.java)
                 ),
-                Schema.TypeDescriptors.classType(Color::class.java, true, null), 3, this
+                TypeDescriptors.classType(Color::class.java, true, null), 3, this
             ),
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "checkmarkColor",
-                Schema.Visibility.PUBLIC,
+                Visibility.PUBLIC,
                 arrayOf(
                     U_2(
-                        22, app.annotation.field.PropTypeAnnotation::class.java)
+                        22, PropTypeAnnotation::class.java)
                 ),
-                Schema.TypeDescriptors.classType(Color::class.java, true, null), 4, this
+                TypeDescriptors.classType(Color::class.java, true, null), 4, this
             ),
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "disabledIndeterminateColor",
-                Schema.Visibility.PUBLIC,
+                Visibility.PUBLIC,
                 arrayOf(
                     U_2(
-                        22, app.annotation.field.PropTypeAnnotation::class.java)
+                        22, PropTypeAnnotation::class.java)
                 ),
-                Schema.TypeDescriptors.classType(Color::class.java, true, null), 5, this
+                TypeDescriptors.classType(Color::class.java, true, null), 5, this
             )
         ),
         arrayOf(
@@ -88,7 +95,7 @@ public object CheckboxColorsDescriptor : Schema.IndexedPropertyAccessor {
      * An unset colour is returned as null. Any index outside 0 to 5 throws
      * IndexOutOfBoundsException, with the index as its message.
      */
-    public override fun getPropertyValue(index: Int, target: Any?): Any? = when (index) {
+    public override fun getProperty(index: Int, target: Any?): Any? = when (index) {
         0 -> (target as CheckboxColors).checkedColor
         1 -> (target as CheckboxColors).disabledCheckedColor
         2 -> (target as CheckboxColors).uncheckedColor
@@ -102,7 +109,7 @@ public object CheckboxColorsDescriptor : Schema.IndexedPropertyAccessor {
      * Every index accepts null, which clears that colour. A value of another type, such as a
      * packed Int colour, fails the Color? cast and throws.
      */
-    public override fun setPropertyValue(target: Any, index: Int, value: Any?) {
+    public override fun setProperty(target: Any, index: Int, value: Any?) {
         when (index) {
             0 -> (target as CheckboxColors).checkedColor = (value as Color?)
             1 -> (target as CheckboxColors).disabledCheckedColor = (value as Color?)

@@ -1,18 +1,24 @@
 package app.coroutines
 
-import app.annotation.props.ButtonModifiersAnnotation
-import app.options.PropertyOption
+import props.ButtonModifiersAnnotation
+import options.PropertyOption
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.ui.CheckboxColors
 import expo.modules.ui.CheckboxProps
+import descriptors.ClassDescriptor
+import descriptors.EmptyDescriptorArrays
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 
 /**
  * Accessor for CheckboxProps. The colors property points at CheckboxColorsDescriptor.descriptor,
  * so its nested fields follow that object's indices and nullable Color types. colors itself is
  * declared non-nullable.
  */
-public object CheckboxPropsDescriptor : Schema.IndexedPropertyAccessor {
-    public val descriptor: Schema.ClassDescriptor = Schema.ClassDescriptor(
+public object CheckboxPropsDescriptor : IndexedPropertyAccessor {
+    public val descriptor: ClassDescriptor = ClassDescriptor(
         CheckboxProps::class.java,
         arrayOf(
             U_2(
@@ -20,41 +26,41 @@ public object CheckboxPropsDescriptor : Schema.IndexedPropertyAccessor {
                 ButtonModifiersAnnotation::class.java)
         ),
         arrayOf(
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "value",
-                Schema.Visibility.PUBLIC,
-                Schema.EmptyDescriptorArrays.annotations,
-                Schema.TypeDescriptors.booleanType, 0, this
+                Visibility.PUBLIC,
+                EmptyDescriptorArrays.NO_ANNOTATIONS,
+                TypeDescriptors.BOOLEAN, 0, this
             ),
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "enabled",
-                Schema.Visibility.PUBLIC,
-                Schema.EmptyDescriptorArrays.annotations,
-                Schema.TypeDescriptors.booleanType, 1, this
+                Visibility.PUBLIC,
+                EmptyDescriptorArrays.NO_ANNOTATIONS,
+                TypeDescriptors.BOOLEAN, 1, this
             ),
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "nativeClickable",
-                Schema.Visibility.PUBLIC,
-                Schema.EmptyDescriptorArrays.annotations,
-                Schema.TypeDescriptors.booleanType, 2, this
+                Visibility.PUBLIC,
+                EmptyDescriptorArrays.NO_ANNOTATIONS,
+                TypeDescriptors.BOOLEAN, 2, this
             ),
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "colors",
-                Schema.Visibility.PUBLIC,
-                Schema.EmptyDescriptorArrays.annotations,
-                Schema.TypeDescriptors.classType(CheckboxColors::class.java, false,
+                Visibility.PUBLIC,
+                EmptyDescriptorArrays.NO_ANNOTATIONS,
+                TypeDescriptors.classType(CheckboxColors::class.java, false,
                     CheckboxColorsDescriptor.descriptor), 3, this
             ),
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "modifiers",
-                Schema.Visibility.PUBLIC,
-                Schema.EmptyDescriptorArrays.annotations,
-                Schema.TypeDescriptors.parameterizedType(List::class.java, false,
+                Visibility.PUBLIC,
+                EmptyDescriptorArrays.NO_ANNOTATIONS,
+                TypeDescriptors.parameterizedType(List::class.java, false,
                     listOf(
-                        Schema.TypeDescriptors.parameterizedType(Map::class.java, false,
+                        TypeDescriptors.parameterizedType(Map::class.java, false,
                             listOf(
-                                Schema.TypeDescriptors.stringType,
-                                Schema.TypeDescriptors.classType(Any::class.java, true,
+                                TypeDescriptors.STRING,
+                                TypeDescriptors.classType(Any::class.java, true,
                                     null)
                             ))
                     )), 4, this
@@ -71,7 +77,7 @@ public object CheckboxPropsDescriptor : Schema.IndexedPropertyAccessor {
      * Indices 0 to 4 follow the descriptor order above. Anything else throws
      * IndexOutOfBoundsException, with the index as its message.
      */
-    public override fun getPropertyValue(index: Int, target: Any?): Any? = when (index) {
+    public override fun getProperty(index: Int, target: Any?): Any? = when (index) {
         0 -> (target as CheckboxProps).value
         1 -> (target as CheckboxProps).enabled
         2 -> (target as CheckboxProps).nativeClickable
@@ -80,7 +86,7 @@ public object CheckboxPropsDescriptor : Schema.IndexedPropertyAccessor {
         else -> throw IndexOutOfBoundsException(index.toString())
     }
 
-    public override fun setPropertyValue(target: Any, index: Int, value: Any?) {
+    public override fun setProperty(target: Any, index: Int, value: Any?) {
         when (index) {
             // Indices 0 to 2 are plain Booleans, so null fails the cast here.
             0 -> (target as CheckboxProps).value = (value as Boolean)

@@ -5,12 +5,12 @@ import com.facebook.imagepipeline.producers.U_2
 import components.ComponentAnnotation
 import expo.modules.ui.DateTimePickerColorOverrides
 import props.PropTypeAnnotation
-import reflection.ClassDescriptor
-import reflection.EmptyDescriptorArrays
-import reflection.IndexedPropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import descriptors.ClassDescriptor
+import descriptors.EmptyDescriptorArrays
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 
 /**
  * Reflection metadata and accessor for DateTimePickerColorOverrides, which has 37 color properties
@@ -27,12 +27,12 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
     val descriptor = ClassDescriptor(
         clazz = DateTimePickerColorOverrides::class.java,
         annotations = arrayOf(U_2(22, ComponentAnnotation::class.java)),
-        propertyDescriptors = arrayOf(
+        properties = arrayOf(
             PropertyDescriptor(
                 name = "containerColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 0,
                 propertyAccessor = this
             ),
@@ -40,7 +40,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "titleContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 1,
                 propertyAccessor = this
             ),
@@ -48,7 +48,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "headlineContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 2,
                 propertyAccessor = this
             ),
@@ -56,7 +56,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "weekdayContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 3,
                 propertyAccessor = this
             ),
@@ -64,7 +64,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "subheadContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 4,
                 propertyAccessor = this
             ),
@@ -72,7 +72,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "navigationContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 5,
                 propertyAccessor = this
             ),
@@ -80,7 +80,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "yearContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 6,
                 propertyAccessor = this
             ),
@@ -88,7 +88,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "disabledYearContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 7,
                 propertyAccessor = this
             ),
@@ -96,7 +96,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "currentYearContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 8,
                 propertyAccessor = this
             ),
@@ -104,7 +104,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "selectedYearContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 9,
                 propertyAccessor = this
             ),
@@ -112,7 +112,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "disabledSelectedYearContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 10,
                 propertyAccessor = this
             ),
@@ -120,7 +120,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "selectedYearContainerColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 11,
                 propertyAccessor = this
             ),
@@ -128,7 +128,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "disabledSelectedYearContainerColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 12,
                 propertyAccessor = this
             ),
@@ -136,7 +136,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "dayContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 13,
                 propertyAccessor = this
             ),
@@ -144,7 +144,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "disabledDayContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 14,
                 propertyAccessor = this
             ),
@@ -152,7 +152,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "selectedDayContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 15,
                 propertyAccessor = this
             ),
@@ -160,7 +160,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "disabledSelectedDayContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 16,
                 propertyAccessor = this
             ),
@@ -168,7 +168,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "selectedDayContainerColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 17,
                 propertyAccessor = this
             ),
@@ -176,7 +176,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "disabledSelectedDayContainerColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 18,
                 propertyAccessor = this
             ),
@@ -184,7 +184,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "todayContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 19,
                 propertyAccessor = this
             ),
@@ -192,7 +192,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "todayDateBorderColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 20,
                 propertyAccessor = this
             ),
@@ -200,7 +200,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "dayInSelectionRangeContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 21,
                 propertyAccessor = this
             ),
@@ -208,7 +208,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "dayInSelectionRangeContainerColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 22,
                 propertyAccessor = this
             ),
@@ -216,7 +216,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "dividerColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 23,
                 propertyAccessor = this
             ),
@@ -224,7 +224,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "clockDialColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 24,
                 propertyAccessor = this
             ),
@@ -232,7 +232,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "clockDialSelectedContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 25,
                 propertyAccessor = this
             ),
@@ -240,7 +240,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "clockDialUnselectedContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 26,
                 propertyAccessor = this
             ),
@@ -248,7 +248,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "selectorColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 27,
                 propertyAccessor = this
             ),
@@ -256,7 +256,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "periodSelectorBorderColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 28,
                 propertyAccessor = this
             ),
@@ -264,7 +264,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "periodSelectorSelectedContainerColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 29,
                 propertyAccessor = this
             ),
@@ -272,7 +272,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "periodSelectorUnselectedContainerColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 30,
                 propertyAccessor = this
             ),
@@ -280,7 +280,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "periodSelectorSelectedContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 31,
                 propertyAccessor = this
             ),
@@ -288,7 +288,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "periodSelectorUnselectedContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 32,
                 propertyAccessor = this
             ),
@@ -296,7 +296,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "timeSelectorSelectedContainerColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 33,
                 propertyAccessor = this
             ),
@@ -304,7 +304,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "timeSelectorUnselectedContainerColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 34,
                 propertyAccessor = this
             ),
@@ -312,7 +312,7 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "timeSelectorSelectedContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 35,
                 propertyAccessor = this
             ),
@@ -320,12 +320,12 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
                 name = "timeSelectorUnselectedContentColor",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                type = TypeDescriptors.create(Color::class.java, true, null),
+                type = TypeDescriptors.classType(Color::class.java, true, null),
                 index = 36,
                 propertyAccessor = this
             )
         ),
-        propertyExtensions = EmptyDescriptorArrays.emptyPropertyOptions
+        propertyOptions = EmptyDescriptorArrays.propertyOptions
     )
 
     /**
@@ -396,7 +396,9 @@ internal object DateTimePickerColorProperties : IndexedPropertyAccessor {
      * non-null, so this method cannot set a property to null even though the cast itself would
      * accept null.
      */
-    override fun setProperty(receiver: Any, index: Int, value: Any) {
+    override fun setProperty(receiver: Any, index: Int, value: Any?) = put(receiver, index, value!!)
+
+    private fun put(receiver: Any, index: Int, value: Any) {
         // Every branch here must target the same field as the getProperty branch with the same
         // number. Otherwise a write at one index would not show up when read back at that index.
         when (index) {

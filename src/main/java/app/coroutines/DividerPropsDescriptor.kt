@@ -1,14 +1,14 @@
 package app.coroutines
 
 import com.facebook.imagepipeline.producers.U_2
-import descriptors.AnnotationArrays
+import descriptors.EmptyDescriptorArrays
 import descriptors.ClassDescriptor
 import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
 import descriptors.TypeDescriptors
 import descriptors.Visibility
 import expo.modules.ui.DividerProps
-import modifiers.ButtonModifiersAnnotation
+import props.ButtonModifiersAnnotation
 import options.PropertyOption
 
 /**
@@ -48,9 +48,9 @@ public object DividerPropsDescriptor : IndexedPropertyAccessor {
   /**
    * Throws ClassCastException if instance is not a DividerProps.
    */
-  override fun get(index: Int, instance: Any?): Any? = get(instance as DividerProps, index)
+  override fun getProperty(index: Int, instance: Any?): Any? = get(instance as DividerProps, index)
 
-  override fun set(instance: Any, index: Int, value: Any?): Unit = set(instance as DividerProps, index, value)
+  override fun setProperty(instance: Any, index: Int, value: Any?): Unit = set(instance as DividerProps, index, value)
 
   /**
    * Properties are built first because each one holds this accessor and the ClassDescriptor takes
@@ -61,7 +61,7 @@ public object DividerPropsDescriptor : IndexedPropertyAccessor {
       PropertyDescriptor(
         "thickness",
         Visibility.PUBLIC,
-        AnnotationArrays.EMPTY,
+        EmptyDescriptorArrays.NO_ANNOTATIONS,
         TypeDescriptors.FLOAT,
         0,
         this
@@ -69,19 +69,19 @@ public object DividerPropsDescriptor : IndexedPropertyAccessor {
       PropertyDescriptor(
         "color",
         Visibility.PUBLIC,
-        AnnotationArrays.EMPTY,
-        TypeDescriptors.get(android.graphics.Color::class.java, true, null),
+        EmptyDescriptorArrays.NO_ANNOTATIONS,
+        TypeDescriptors.classType(android.graphics.Color::class.java, true, null),
         1,
         this
       ),
       PropertyDescriptor(
         "modifiers",
         Visibility.PUBLIC,
-        AnnotationArrays.EMPTY,
-        TypeDescriptors.parameterized(kotlin.collections.List::class.java, false,
+        EmptyDescriptorArrays.NO_ANNOTATIONS,
+        TypeDescriptors.parameterizedType(kotlin.collections.List::class.java, false,
             listOf(
-                TypeDescriptors.parameterized(kotlin.collections.Map::class.java, false,
-                    listOf(TypeDescriptors.STRING, TypeDescriptors.get(kotlin.Any::class.java, true, null)))
+                TypeDescriptors.parameterizedType(kotlin.collections.Map::class.java, false,
+                    listOf(TypeDescriptors.STRING, TypeDescriptors.classType(kotlin.Any::class.java, true, null)))
             )
         ),
           2,

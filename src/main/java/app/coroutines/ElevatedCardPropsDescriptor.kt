@@ -10,7 +10,7 @@ import descriptors.Visibility
 import options.PropertyOption
 import com.facebook.imagepipeline.producers.U_2
 import descriptors.EmptyDescriptorArrays
-import composeprops.ButtonModifiersAnnotation
+import props.ButtonModifiersAnnotation
 
 // Property table for ElevatedCardProps; member indices match the get/set cases below.
 public object ElevatedCardPropsDescriptor : IndexedPropertyAccessor {
@@ -24,60 +24,60 @@ public object ElevatedCardPropsDescriptor : IndexedPropertyAccessor {
         ClassDescriptor(
             clazz = ElevatedCardProps::class.java,
             annotations = arrayOf(U_2(22, ButtonModifiersAnnotation::class.java)),
-            members = arrayOf(PropertyDescriptor(
+            properties = arrayOf(PropertyDescriptor(
                             name = "colors",
                             visibility = Visibility.PUBLIC,
-                            annotations = EmptyDescriptorArrays.noAnnotations,
+                            annotations = EmptyDescriptorArrays.NO_ANNOTATIONS,
                             type = TypeDescriptors.classType(
                                 clazz = CardColors::class.java,
                                 isMarkedNullable = false,
                                 descriptor = CardColorsDescriptor.descriptor
                             ),
                             index = 0,
-                            indexedAccessor = this@ElevatedCardPropsDescriptor
+                            propertyAccessor = this@ElevatedCardPropsDescriptor
                             ),
                 PropertyDescriptor(
                             name = "elevation",
                             visibility = Visibility.PUBLIC,
-                            annotations = EmptyDescriptorArrays.noAnnotations,
-                            type = TypeDescriptors.nullableFloatType,
+                            annotations = EmptyDescriptorArrays.NO_ANNOTATIONS,
+                            type = TypeDescriptors.NULLABLE_FLOAT,
                             index = 1,
-                            indexedAccessor = this@ElevatedCardPropsDescriptor
+                            propertyAccessor = this@ElevatedCardPropsDescriptor
                             ),
                 PropertyDescriptor(
                             name = "modifiers",
                             visibility = Visibility.PUBLIC,
-                            annotations = EmptyDescriptorArrays.noAnnotations,
+                            annotations = EmptyDescriptorArrays.NO_ANNOTATIONS,
                             type = TypeDescriptors.parameterizedType(
                                 clazz = List::class.java,
                                 isMarkedNullable = false,
                                 listOf(TypeDescriptors.parameterizedType(
                                         clazz = Map::class.java,
                                         isMarkedNullable = false,
-                                        listOf(TypeDescriptors.stringType, TypeDescriptors.classType(
+                                        listOf(TypeDescriptors.STRING, TypeDescriptors.classType(
                                                 clazz = Any::class.java,
                                                 isMarkedNullable = true,
                                                 descriptor = null
                                                 ))
                                         ))),
                             index = 2,
-                            indexedAccessor = this@ElevatedCardPropsDescriptor
+                            propertyAccessor = this@ElevatedCardPropsDescriptor
                             )),
-            options = arrayOf(PropertyOption(), PropertyOption(), PropertyOption(), PropertyOption(),
+            propertyOptions = arrayOf(PropertyOption(), PropertyOption(), PropertyOption(), PropertyOption(),
                     PropertyOption(), PropertyOption(), PropertyOption()))
 
     /**
      * Any index outside 0..2 throws IndexOutOfBoundsException with the index as its message. A
      * null instance or one of another type fails at the cast.
      */
-    public override fun get(index: Int, instance: Any?): Any? = when (index) {
+    public override fun getProperty(index: Int, instance: Any?): Any? = when (index) {
         0 -> (instance as ElevatedCardProps).colors
         1 -> ((instance as ElevatedCardProps).elevation)
         2 -> (instance as ElevatedCardProps).modifiers
         else -> throw IndexOutOfBoundsException(index.toString())
     }
 
-    public override fun set(instance: Any, index: Int, value: Any?) {
+    public override fun setProperty(instance: Any, index: Int, value: Any?) {
         when (index) {
             // colors is declared non-nullable, so a null value fails this cast rather than being
             // stored.

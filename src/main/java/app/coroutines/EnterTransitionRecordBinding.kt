@@ -2,7 +2,7 @@ package app.coroutines
 
 import com.facebook.imagepipeline.producers.U_2
 import components.ComponentAnnotation
-import proptypes.PropTypeAnnotation
+import props.PropTypeAnnotation
 import options.PropertyOption
 import expo.modules.ui.EnterTransitionRecord
 import expo.modules.ui.EnterTransitionType
@@ -22,7 +22,7 @@ object EnterTransitionRecordBinding : IndexedPropertyAccessor {
     val descriptor: ClassDescriptor = ClassDescriptor(
         EnterTransitionRecord::class.java, arrayOf(U_2(22, ComponentAnnotation::class.java)),
         arrayOf(
-            PropertyDescriptor("type", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.forClass(
+            PropertyDescriptor("type", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(
                     EnterTransitionType::class.java, false, null), 0, this)
             , PropertyDescriptor("initialAlpha", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.NULLABLE_FLOAT
                     , 1, this)

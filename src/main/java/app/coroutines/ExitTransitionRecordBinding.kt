@@ -2,7 +2,7 @@ package app.coroutines
 
 import com.facebook.imagepipeline.producers.U_2
 import components.ComponentAnnotation
-import proptypes.PropTypeAnnotation
+import props.PropTypeAnnotation
 import options.PropertyOption
 import expo.modules.ui.ExitTransitionRecord
 import expo.modules.ui.ExitTransitionType
@@ -23,7 +23,7 @@ object ExitTransitionRecordBinding : IndexedPropertyAccessor {
     val descriptor: ClassDescriptor = ClassDescriptor(
         ExitTransitionRecord::class.java, arrayOf(U_2(22, ComponentAnnotation::class.java)),
         arrayOf(
-            PropertyDescriptor("type", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.forClass(
+            PropertyDescriptor("type", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(
                     ExitTransitionType::class.java, false, null), 0, this)
             , PropertyDescriptor("targetAlpha", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.NULLABLE_FLOAT
                     , 1, this)

@@ -4,12 +4,12 @@ import com.facebook.imagepipeline.producers.U_2
 import expo.modules.ui.HorizontalFloatingToolbarColors
 import expo.modules.ui.HorizontalFloatingToolbarProps
 import expo.modules.ui.HorizontalFloatingToolbarVariant
-import metadata.ClassDescriptor
-import metadata.EmptyDescriptorArrays
-import metadata.IndexedPropertyAccessor
-import metadata.PropertyDescriptor
-import metadata.TypeDescriptors
-import metadata.Visibility
+import descriptors.ClassDescriptor
+import descriptors.EmptyDescriptorArrays
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 import options.PropertyOption
 import props.ButtonModifiersAnnotation
 
@@ -24,7 +24,7 @@ public object HorizontalFloatingToolbarPropsDescriptor : IndexedPropertyAccessor
         "variant",
         Visibility.PUBLIC,
         EmptyDescriptorArrays.NO_ANNOTATIONS,
-        TypeDescriptors.forClass(HorizontalFloatingToolbarVariant::class.java, true, null),
+        TypeDescriptors.classType(HorizontalFloatingToolbarVariant::class.java, true, null),
         0,
         this
       ),
@@ -32,7 +32,7 @@ public object HorizontalFloatingToolbarPropsDescriptor : IndexedPropertyAccessor
         "colors",
         Visibility.PUBLIC,
         EmptyDescriptorArrays.NO_ANNOTATIONS,
-        TypeDescriptors.forClass(HorizontalFloatingToolbarColors::class.java, false,
+        TypeDescriptors.classType(HorizontalFloatingToolbarColors::class.java, false,
           HorizontalFloatingToolbarColorsDescriptor.descriptor),
         1,
         this
@@ -41,16 +41,16 @@ public object HorizontalFloatingToolbarPropsDescriptor : IndexedPropertyAccessor
         "modifiers",
         Visibility.PUBLIC,
         EmptyDescriptorArrays.NO_ANNOTATIONS,
-        TypeDescriptors.forGeneric(
+        TypeDescriptors.parameterizedType(
           List::class.java,
           false,
           listOf(
-            TypeDescriptors.forGeneric(
+            TypeDescriptors.parameterizedType(
               Map::class.java,
               false,
               listOf(
                 TypeDescriptors.STRING,
-                TypeDescriptors.forClass(Any::class.java, true, null),
+                TypeDescriptors.classType(Any::class.java, true, null),
               )
             )
           )

@@ -1,39 +1,46 @@
 package app.coroutines
 
-import app.options.PropertyOption
+import options.PropertyOption
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.ui.LayoutContentEvent
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
+import components.ComponentAnnotation
+import props.PropTypeAnnotation
 
 /**
  * Accessor for LayoutContentEvent. Width is index 0 and height is index 1, matching the order of
  * the descriptors below.
  */
-public object LayoutContentEventDescriptor : Schema.IndexedPropertyAccessor {
-    public val descriptor: Schema.ClassDescriptor = Schema.ClassDescriptor(
+public object LayoutContentEventDescriptor : IndexedPropertyAccessor {
+    public val descriptor: ClassDescriptor = ClassDescriptor(
         LayoutContentEvent::class.java,
         arrayOf(
             U_2(
                 22,
-                app.annotation.internal.ComponentAnnotation::class.java)
+                ComponentAnnotation::class.java)
         ),
         arrayOf(
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "width",
-                Schema.Visibility.PUBLIC,
+                Visibility.PUBLIC,
                 arrayOf(
                     U_2(
-                        22, app.annotation.field.PropTypeAnnotation::class.java)
+                        22, PropTypeAnnotation::class.java)
                 ),
-                Schema.TypeDescriptors.doubleType, 0, this
+                TypeDescriptors.DOUBLE, 0, this
             ),
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "height",
-                Schema.Visibility.PUBLIC,
+                Visibility.PUBLIC,
                 arrayOf(
                     U_2(
-                        22, app.annotation.field.PropTypeAnnotation::class.java)
+                        22, PropTypeAnnotation::class.java)
                 ),
-                Schema.TypeDescriptors.doubleType, 1, this
+                TypeDescriptors.DOUBLE, 1, this
             )
         ),
         arrayOf(
@@ -45,13 +52,13 @@ public object LayoutContentEventDescriptor : Schema.IndexedPropertyAccessor {
     /**
      * Any index other than 0 or 1 throws IndexOutOfBoundsException, with the index as its message.
      */
-    public override fun getPropertyValue(index: Int, target: Any?): Any? = when (index) {
+    public override fun getProperty(index: Int, target: Any?): Any? = when (index) {
         0 -> (target as LayoutContentEvent).width
         1 -> (target as LayoutContentEvent).height
         else -> throw IndexOutOfBoundsException(index.toString())
     }
 
-    public override fun setPropertyValue(target: Any, index: Int, value: Any?) {
+    public override fun setProperty(target: Any, index: Int, value: Any?) {
         when (index) {
             // The cast is to Double?, so null is stored as is. A Float or Int is not widened and
             // fails the cast.

@@ -1,13 +1,13 @@
 package app.coroutines
 
-import app.descriptors.ClassDescriptor
-import app.descriptors.IndexedPropertyAccessor
-import app.descriptors.PropertyDefaults
-import app.descriptors.PropertyDescriptor
-import app.descriptors.TypeDescriptors
-import app.descriptors.Visibility
-import app.modifiers.ButtonModifiersAnnotation
-import app.options.PropertyOption
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.EmptyDescriptorArrays
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
+import props.ButtonModifiersAnnotation
+import options.PropertyOption
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.kotlin.types.Either
 import expo.modules.ui.FloatingToolbarExitAlwaysScrollBehavior
@@ -39,56 +39,56 @@ public object LayoutPropsAccessor : IndexedPropertyAccessor {
           PropertyDescriptor(
               "horizontalArrangement",
               Visibility.PUBLIC,
-              PropertyDefaults.ANNOTATIONS,
-              TypeDescriptors.parameterized(Either::class.java, true, listOf(TypeDescriptors.simple(HorizontalArrangementDefault::class.java, false, null), TypeDescriptors.simple(HorizontalArrangementCustom::class.java, false, null))),
+              EmptyDescriptorArrays.NO_ANNOTATIONS,
+              TypeDescriptors.parameterizedType(Either::class.java, true, listOf(TypeDescriptors.classType(HorizontalArrangementDefault::class.java, false, null), TypeDescriptors.classType(HorizontalArrangementCustom::class.java, false, null))),
               0,
               this
           ),
           PropertyDescriptor(
               "verticalArrangement",
               Visibility.PUBLIC,
-              PropertyDefaults.ANNOTATIONS,
-              TypeDescriptors.parameterized(Either::class.java, true, listOf(TypeDescriptors.simple(VerticalArrangementDefault::class.java, false, null), TypeDescriptors.simple(VerticalArrangementCustom::class.java, false, null))),
+              EmptyDescriptorArrays.NO_ANNOTATIONS,
+              TypeDescriptors.parameterizedType(Either::class.java, true, listOf(TypeDescriptors.classType(VerticalArrangementDefault::class.java, false, null), TypeDescriptors.classType(VerticalArrangementCustom::class.java, false, null))),
               1,
               this
           ),
           PropertyDescriptor(
               "horizontalAlignment",
               Visibility.PUBLIC,
-              PropertyDefaults.ANNOTATIONS,
-              TypeDescriptors.simple(HorizontalAlignment::class.java, true, null),
+              EmptyDescriptorArrays.NO_ANNOTATIONS,
+              TypeDescriptors.classType(HorizontalAlignment::class.java, true, null),
               2,
               this
           ),
           PropertyDescriptor(
               "verticalAlignment",
               Visibility.PUBLIC,
-              PropertyDefaults.ANNOTATIONS,
-              TypeDescriptors.simple(VerticalAlignment::class.java, true, null),
+              EmptyDescriptorArrays.NO_ANNOTATIONS,
+              TypeDescriptors.classType(VerticalAlignment::class.java, true, null),
               3,
               this
           ),
           PropertyDescriptor(
               "contentAlignment",
               Visibility.PUBLIC,
-              PropertyDefaults.ANNOTATIONS,
-              TypeDescriptors.simple(ContentAlignment::class.java, true, null),
+              EmptyDescriptorArrays.NO_ANNOTATIONS,
+              TypeDescriptors.classType(ContentAlignment::class.java, true, null),
               4,
               this
           ),
           PropertyDescriptor(
               "floatingToolbarExitAlwaysScrollBehavior",
               Visibility.PUBLIC,
-              PropertyDefaults.ANNOTATIONS,
-              TypeDescriptors.simple(FloatingToolbarExitAlwaysScrollBehavior::class.java, true, null),
+              EmptyDescriptorArrays.NO_ANNOTATIONS,
+              TypeDescriptors.classType(FloatingToolbarExitAlwaysScrollBehavior::class.java, true, null),
               5,
               this
           ),
           PropertyDescriptor(
               "modifiers",
               Visibility.PUBLIC,
-              PropertyDefaults.ANNOTATIONS,
-              TypeDescriptors.parameterized(List::class.java, false, listOf(TypeDescriptors.parameterized(Map::class.java, false, listOf(TypeDescriptors.STRING, TypeDescriptors.simple(Any::class.java, true, null))))),
+              EmptyDescriptorArrays.NO_ANNOTATIONS,
+              TypeDescriptors.parameterizedType(List::class.java, false, listOf(TypeDescriptors.parameterizedType(Map::class.java, false, listOf(TypeDescriptors.STRING, TypeDescriptors.classType(Any::class.java, true, null))))),
               6,
               this
           )
@@ -131,7 +131,7 @@ public object LayoutPropsAccessor : IndexedPropertyAccessor {
    * non-null list, so a null modifiers value throws. Casts to Either, List and Map check only the
    * outer class, so wrong element types pass here and fail later, where the elements are read.
    */
-  override fun setProperty(thisObj: Any?, index: Int, property: Any?) {
+  override fun setProperty(thisObj: Any, index: Int, property: Any?) {
     when(index) {
       0 -> (thisObj as LayoutProps).horizontalArrangement = property as Either<HorizontalArrangementDefault, HorizontalArrangementCustom>?
       1 -> (thisObj as LayoutProps).verticalArrangement = property as Either<VerticalArrangementDefault, VerticalArrangementCustom>?

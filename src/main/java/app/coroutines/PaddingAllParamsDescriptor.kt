@@ -39,9 +39,9 @@ public object PaddingAllParamsDescriptor : IndexedPropertyAccessor {
   /**
    * Throws ClassCastException if instance is not a PaddingAllParams.
    */
-  override fun get(index: Int, instance: Any?): Any? = get(instance as PaddingAllParams, index)
+  override fun getProperty(index: Int, instance: Any?): Any? = get(instance as PaddingAllParams, index)
 
-  override fun set(instance: Any, index: Int, value: Any?): Unit = set(instance as PaddingAllParams, index, value)
+  override fun setProperty(instance: Any, index: Int, value: Any?): Unit = set(instance as PaddingAllParams, index, value)
 
   init {
     val properties = arrayOf(

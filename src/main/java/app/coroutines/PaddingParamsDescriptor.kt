@@ -45,9 +45,9 @@ public object PaddingParamsDescriptor : IndexedPropertyAccessor {
   /**
    * Throws ClassCastException if instance is not a PaddingParams.
    */
-  override fun get(index: Int, instance: Any?): Any? = get(instance as PaddingParams, index)
+  override fun getProperty(index: Int, instance: Any?): Any? = get(instance as PaddingParams, index)
 
-  override fun set(instance: Any, index: Int, value: Any?): Unit = set(instance as PaddingParams, index, value)
+  override fun setProperty(instance: Any, index: Int, value: Any?): Unit = set(instance as PaddingParams, index, value)
 
   init {
     // Each position in this array equals that descriptor's index, 0 to 3, which the get and set

@@ -11,7 +11,7 @@ import descriptors.Visibility
 import descriptors.EmptyDescriptorArrays
 import options.PropertyOption
 import com.facebook.imagepipeline.producers.U_2
-import composeprops.ButtonModifiersAnnotation
+import props.ButtonModifiersAnnotation
 
 // Property table for PullToRefreshBoxProps; member indices match the get/set cases below.
 public object PullToRefreshBoxPropsDescriptor : IndexedPropertyAccessor {
@@ -25,65 +25,65 @@ public object PullToRefreshBoxPropsDescriptor : IndexedPropertyAccessor {
         ClassDescriptor(
             clazz = PullToRefreshBoxProps::class.java,
             annotations = arrayOf(U_2(22, ButtonModifiersAnnotation::class.java)),
-            members = arrayOf(PropertyDescriptor(
+            properties = arrayOf(PropertyDescriptor(
                             name = "isRefreshing",
                             visibility = Visibility.PUBLIC,
-                            annotations = EmptyDescriptorArrays.noAnnotations,
-                            type = TypeDescriptors.booleanType,
+                            annotations = EmptyDescriptorArrays.NO_ANNOTATIONS,
+                            type = TypeDescriptors.BOOLEAN,
                             index = 0,
-                            indexedAccessor = this@PullToRefreshBoxPropsDescriptor
+                            propertyAccessor = this@PullToRefreshBoxPropsDescriptor
                             ),
                 PropertyDescriptor(
                             name = "contentAlignment",
                             visibility = Visibility.PUBLIC,
-                            annotations = EmptyDescriptorArrays.noAnnotations,
+                            annotations = EmptyDescriptorArrays.NO_ANNOTATIONS,
                             type = TypeDescriptors.classType(
                                 clazz = ContentAlignment::class.java,
                                 isMarkedNullable = true,
                                 descriptor = null
                                 ),
                             index = 1,
-                            indexedAccessor = this@PullToRefreshBoxPropsDescriptor
+                            propertyAccessor = this@PullToRefreshBoxPropsDescriptor
                             ),
                 PropertyDescriptor(
                             name = "indicator",
                             visibility = Visibility.PUBLIC,
-                            annotations = EmptyDescriptorArrays.noAnnotations,
+                            annotations = EmptyDescriptorArrays.NO_ANNOTATIONS,
                             type = TypeDescriptors.classType(
                                 clazz = PullToRefreshIndicatorProps::class.java,
                                 isMarkedNullable = false,
                                 descriptor = PullToRefreshIndicatorPropsDescriptor.descriptor
                                 ),
                             index = 2,
-                            indexedAccessor = this@PullToRefreshBoxPropsDescriptor
+                            propertyAccessor = this@PullToRefreshBoxPropsDescriptor
                             ),
                 PropertyDescriptor(
                             name = "modifiers",
                             visibility = Visibility.PUBLIC,
-                            annotations = EmptyDescriptorArrays.noAnnotations,
+                            annotations = EmptyDescriptorArrays.NO_ANNOTATIONS,
                             type = TypeDescriptors.parameterizedType(
                                 clazz = List::class.java,
                                 isMarkedNullable = false,
                                 listOf(TypeDescriptors.parameterizedType(
                                         clazz = Map::class.java,
                                         isMarkedNullable = false,
-                                        listOf(TypeDescriptors.stringType, TypeDescriptors.classType(
+                                        listOf(TypeDescriptors.STRING, TypeDescriptors.classType(
                                                 clazz = Any::class.java,
                                                 isMarkedNullable = true,
                                                 descriptor = null
                                                 ))
                                         ))),
                             index = 3,
-                            indexedAccessor = this@PullToRefreshBoxPropsDescriptor
+                            propertyAccessor = this@PullToRefreshBoxPropsDescriptor
                             )),
-            options = arrayOf(PropertyOption(), PropertyOption(), PropertyOption(), PropertyOption(),
+            propertyOptions = arrayOf(PropertyOption(), PropertyOption(), PropertyOption(), PropertyOption(),
                     PropertyOption(), PropertyOption(), PropertyOption(), PropertyOption()))
 
     /**
      * Indices outside 0..3 throw IndexOutOfBoundsException carrying the index. isRefreshing comes
      * back boxed as a Boolean because the return type is Any?.
      */
-    public override fun get(index: Int, instance: Any?): Any? = when (index) {
+    public override fun getProperty(index: Int, instance: Any?): Any? = when (index) {
         0 -> (instance as PullToRefreshBoxProps).isRefreshing
         1 -> ((instance as PullToRefreshBoxProps).contentAlignment)
         2 -> (instance as PullToRefreshBoxProps).indicator
@@ -95,7 +95,7 @@ public object PullToRefreshBoxPropsDescriptor : IndexedPropertyAccessor {
      * set takes a non-null instance. A value of the wrong type fails with ClassCastException
      * before the field is assigned.
      */
-    public override fun set(instance: Any, index: Int, value: Any?) {
+    public override fun setProperty(instance: Any, index: Int, value: Any?) {
         when (index) {
             // isRefreshing is booleanType, so value must be a non-null Boolean; null fails the
             // cast.

@@ -1,30 +1,37 @@
 package app.coroutines
 
-import app.options.PropertyOption
+import options.PropertyOption
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.ui.RotateParams
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
+import components.ComponentAnnotation
+import props.PropTypeAnnotation
 
 /**
  * Indexed accessor for RotateParams. The getter and setter switch on the index from each
  * PropertyDescriptor, so "degrees" is reached only as index 0.
  */
-public object RotateParamsDescriptor : Schema.IndexedPropertyAccessor {
-    public val descriptor: Schema.ClassDescriptor = Schema.ClassDescriptor(
+public object RotateParamsDescriptor : IndexedPropertyAccessor {
+    public val descriptor: ClassDescriptor = ClassDescriptor(
         RotateParams::class.java,
         arrayOf(
             U_2(
                 22,
-                app.annotation.internal.ComponentAnnotation::class.java)
+                ComponentAnnotation::class.java)
         ),
         arrayOf(
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "degrees",
-                Schema.Visibility.PUBLIC,
+                Visibility.PUBLIC,
                 arrayOf(
                     U_2(
-                        22, app.annotation.field.PropTypeAnnotation::class.java)
+                        22, PropTypeAnnotation::class.java)
                 ),
-                Schema.TypeDescriptors.floatType, 0, this
+                TypeDescriptors.FLOAT, 0, this
             )
         ),
         arrayOf(
@@ -33,12 +40,12 @@ public object RotateParamsDescriptor : Schema.IndexedPropertyAccessor {
         )
     )
 
-    public override fun getPropertyValue(index: Int, target: Any?): Any? = when (index) {
+    public override fun getProperty(index: Int, target: Any?): Any? = when (index) {
         0 -> (target as RotateParams).degrees
         else -> throw IndexOutOfBoundsException(index.toString())
     }
 
-    public override fun setPropertyValue(target: Any, index: Int, value: Any?) {
+    public override fun setProperty(target: Any, index: Int, value: Any?) {
         when (index) {
             // A boxed Float is required. Null or a Double fails the cast and throws instead of
             // being converted.

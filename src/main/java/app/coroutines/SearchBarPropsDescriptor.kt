@@ -1,16 +1,22 @@
 package app.coroutines
 
-import app.annotation.props.ButtonModifiersAnnotation
-import app.options.PropertyOption
+import props.ButtonModifiersAnnotation
+import options.PropertyOption
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.ui.SearchBarProps
+import descriptors.ClassDescriptor
+import descriptors.EmptyDescriptorArrays
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 
 /**
  * Single-property accessor. "modifiers" is index 0, typed as a non-null List of non-null Maps from
  * String to nullable Any.
  */
-public object SearchBarPropsDescriptor : Schema.IndexedPropertyAccessor {
-    public val descriptor: Schema.ClassDescriptor = Schema.ClassDescriptor(
+public object SearchBarPropsDescriptor : IndexedPropertyAccessor {
+    public val descriptor: ClassDescriptor = ClassDescriptor(
         SearchBarProps::class.java,
         arrayOf(
             U_2(
@@ -18,16 +24,16 @@ public object SearchBarPropsDescriptor : Schema.IndexedPropertyAccessor {
                 ButtonModifiersAnnotation::class.java)
         ),
         arrayOf(
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "modifiers",
-                Schema.Visibility.PUBLIC,
-                Schema.EmptyDescriptorArrays.annotations,
-                Schema.TypeDescriptors.parameterizedType(List::class.java, false,
+                Visibility.PUBLIC,
+                EmptyDescriptorArrays.NO_ANNOTATIONS,
+                TypeDescriptors.parameterizedType(List::class.java, false,
                     listOf(
-                        Schema.TypeDescriptors.parameterizedType(Map::class.java, false,
+                        TypeDescriptors.parameterizedType(Map::class.java, false,
                             listOf(
-                                Schema.TypeDescriptors.stringType,
-                                Schema.TypeDescriptors.classType(Any::class.java, true,
+                                TypeDescriptors.STRING,
+                                TypeDescriptors.classType(Any::class.java, true,
                                     null)
                             ))
                     )), 0, this
@@ -39,12 +45,12 @@ public object SearchBarPropsDescriptor : Schema.IndexedPropertyAccessor {
         )
     )
 
-    public override fun getPropertyValue(index: Int, target: Any?): Any? = when (index) {
+    public override fun getProperty(index: Int, target: Any?): Any? = when (index) {
         0 -> (target as SearchBarProps).modifiers
         else -> throw IndexOutOfBoundsException(index.toString())
     }
 
-    public override fun setPropertyValue(target: Any, index: Int, value: Any?) {
+    public override fun setProperty(target: Any, index: Int, value: Any?) {
         when (index) {
             // Only the List is checked at run time, because the element types are erased. Wrong
             // elements are stored and fail only when read. Null fails the cast, and an empty list

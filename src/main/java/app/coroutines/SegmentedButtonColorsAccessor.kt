@@ -1,14 +1,14 @@
 package app.coroutines
 
 import android.graphics.Color
-import app.components.ComponentAnnotation
-import app.descriptors.ClassDescriptor
-import app.descriptors.IndexedPropertyAccessor
-import app.descriptors.PropertyDescriptor
-import app.descriptors.TypeDescriptors
-import app.descriptors.Visibility
-import app.options.PropertyOption
-import app.proptypes.PropTypeAnnotation
+import components.ComponentAnnotation
+import descriptors.ClassDescriptor
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
+import options.PropertyOption
+import props.PropTypeAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.ui.SegmentedButtonColors
 
@@ -36,7 +36,7 @@ public object SegmentedButtonColorsAccessor : IndexedPropertyAccessor {
               arrayOf(
                       U_2(22, PropTypeAnnotation::class.java)
               ),
-              TypeDescriptors.simple(Color::class.java, true, null),
+              TypeDescriptors.classType(Color::class.java, true, null),
               0,
               this
           ),
@@ -46,7 +46,7 @@ public object SegmentedButtonColorsAccessor : IndexedPropertyAccessor {
               arrayOf(
                       U_2(22, PropTypeAnnotation::class.java)
               ),
-              TypeDescriptors.simple(Color::class.java, true, null),
+              TypeDescriptors.classType(Color::class.java, true, null),
               1,
               this
           ),
@@ -56,7 +56,7 @@ public object SegmentedButtonColorsAccessor : IndexedPropertyAccessor {
               arrayOf(
                       U_2(22, PropTypeAnnotation::class.java)
               ),
-              TypeDescriptors.simple(Color::class.java, true, null),
+              TypeDescriptors.classType(Color::class.java, true, null),
               2,
               this
           ),
@@ -66,7 +66,7 @@ public object SegmentedButtonColorsAccessor : IndexedPropertyAccessor {
               arrayOf(
                       U_2(22, PropTypeAnnotation::class.java)
               ),
-              TypeDescriptors.simple(Color::class.java, true, null),
+              TypeDescriptors.classType(Color::class.java, true, null),
               3,
               this
           ),
@@ -76,7 +76,7 @@ public object SegmentedButtonColorsAccessor : IndexedPropertyAccessor {
               arrayOf(
                       U_2(22, PropTypeAnnotation::class.java)
               ),
-              TypeDescriptors.simple(Color::class.java, true, null),
+              TypeDescriptors.classType(Color::class.java, true, null),
               4,
               this
           ),
@@ -86,7 +86,7 @@ public object SegmentedButtonColorsAccessor : IndexedPropertyAccessor {
               arrayOf(
                       U_2(22, PropTypeAnnotation::class.java)
               ),
-              TypeDescriptors.simple(Color::class.java, true, null),
+              TypeDescriptors.classType(Color::class.java, true, null),
               5,
               this
           ),
@@ -96,7 +96,7 @@ public object SegmentedButtonColorsAccessor : IndexedPropertyAccessor {
               arrayOf(
                       U_2(22, PropTypeAnnotation::class.java)
               ),
-              TypeDescriptors.simple(Color::class.java, true, null),
+              TypeDescriptors.classType(Color::class.java, true, null),
               6,
               this
           ),
@@ -106,7 +106,7 @@ public object SegmentedButtonColorsAccessor : IndexedPropertyAccessor {
               arrayOf(
                       U_2(22, PropTypeAnnotation::class.java)
               ),
-              TypeDescriptors.simple(Color::class.java, true, null),
+              TypeDescriptors.classType(Color::class.java, true, null),
               7,
               this
           ),
@@ -116,7 +116,7 @@ public object SegmentedButtonColorsAccessor : IndexedPropertyAccessor {
               arrayOf(
                       U_2(22, PropTypeAnnotation::class.java)
               ),
-              TypeDescriptors.simple(Color::class.java, true, null),
+              TypeDescriptors.classType(Color::class.java, true, null),
               8,
               this
           ),
@@ -126,7 +126,7 @@ public object SegmentedButtonColorsAccessor : IndexedPropertyAccessor {
               arrayOf(
                       U_2(22, PropTypeAnnotation::class.java)
               ),
-              TypeDescriptors.simple(Color::class.java, true, null),
+              TypeDescriptors.classType(Color::class.java, true, null),
               9,
               this
           ),
@@ -136,7 +136,7 @@ public object SegmentedButtonColorsAccessor : IndexedPropertyAccessor {
               arrayOf(
                       U_2(22, PropTypeAnnotation::class.java)
               ),
-              TypeDescriptors.simple(Color::class.java, true, null),
+              TypeDescriptors.classType(Color::class.java, true, null),
               10,
               this
           ),
@@ -146,7 +146,7 @@ public object SegmentedButtonColorsAccessor : IndexedPropertyAccessor {
               arrayOf(
                       U_2(22, PropTypeAnnotation::class.java)
               ),
-              TypeDescriptors.simple(Color::class.java, true, null),
+              TypeDescriptors.classType(Color::class.java, true, null),
               11,
               this
           )
@@ -201,7 +201,7 @@ public object SegmentedButtonColorsAccessor : IndexedPropertyAccessor {
    * passing null sets the field to null. A non-null value that is not an android.graphics.Color
    * fails the cast before the assignment runs, so the field keeps its old value.
    */
-  override fun setProperty(thisObj: Any?, index: Int, property: Any?) {
+  override fun setProperty(thisObj: Any, index: Int, property: Any?) {
     when(index) {
       0 -> (thisObj as SegmentedButtonColors).activeBorderColor = property as Color?
       1 -> (thisObj as SegmentedButtonColors).activeContentColor = property as Color?

@@ -2,12 +2,12 @@ package app.coroutines
 
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.ui.SpacerProps
-import metadata.ClassDescriptor
-import metadata.EmptyDescriptorArrays
-import metadata.IndexedPropertyAccessor
-import metadata.PropertyDescriptor
-import metadata.TypeDescriptors
-import metadata.Visibility
+import descriptors.ClassDescriptor
+import descriptors.EmptyDescriptorArrays
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 import options.PropertyOption
 import props.ButtonModifiersAnnotation
 
@@ -26,16 +26,16 @@ public object SpacerPropsDescriptor : IndexedPropertyAccessor {
         "modifiers",
         Visibility.PUBLIC,
         EmptyDescriptorArrays.NO_ANNOTATIONS,
-        TypeDescriptors.forGeneric(
+        TypeDescriptors.parameterizedType(
           List::class.java,
           false,
           listOf(
-            TypeDescriptors.forGeneric(
+            TypeDescriptors.parameterizedType(
               Map::class.java,
               false,
               listOf(
                 TypeDescriptors.STRING,
-                TypeDescriptors.forClass(Any::class.java, true, null),
+                TypeDescriptors.classType(Any::class.java, true, null),
               )
             )
           )

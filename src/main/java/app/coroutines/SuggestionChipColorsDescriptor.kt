@@ -3,19 +3,19 @@ package app.coroutines
 import android.graphics.Color
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.ui.SuggestionChipColors
-import fields.PropTypeAnnotation
-import metadata.ClassDescriptor
-import metadata.EmptyDescriptorArrays
-import metadata.IndexedPropertyAccessor
-import metadata.PropertyDescriptor
-import metadata.TypeDescriptors
-import metadata.Visibility
-import records.ComponentAnnotation
+import props.PropTypeAnnotation
+import descriptors.ClassDescriptor
+import descriptors.EmptyDescriptorArrays
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
+import components.ComponentAnnotation
 
 /** Property metadata and index-based accessors for [SuggestionChipColors]. */
 public object SuggestionChipColorsDescriptor : IndexedPropertyAccessor {
   /**
-   * Unlike the props descriptors, options come from EmptyDescriptorArrays.DEFAULT_OPTIONS rather
+   * Unlike the props descriptors, options come from EmptyDescriptorArrays.propertyOptions rather
    * than an explicit array. All three colour types are nullable, matching the Color? casts in
    * setProperty.
    */
@@ -28,7 +28,7 @@ public object SuggestionChipColorsDescriptor : IndexedPropertyAccessor {
         "containerColor",
         Visibility.PUBLIC,
         arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-        TypeDescriptors.forClass(Color::class.java, true, null),
+        TypeDescriptors.classType(Color::class.java, true, null),
         0,
         this
       ),
@@ -36,7 +36,7 @@ public object SuggestionChipColorsDescriptor : IndexedPropertyAccessor {
         "labelColor",
         Visibility.PUBLIC,
         arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-        TypeDescriptors.forClass(Color::class.java, true, null),
+        TypeDescriptors.classType(Color::class.java, true, null),
         1,
         this
       ),
@@ -44,12 +44,12 @@ public object SuggestionChipColorsDescriptor : IndexedPropertyAccessor {
         "iconContentColor",
         Visibility.PUBLIC,
         arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-        TypeDescriptors.forClass(Color::class.java, true, null),
+        TypeDescriptors.classType(Color::class.java, true, null),
         2,
         this
       ),
     ),
-    EmptyDescriptorArrays.DEFAULT_OPTIONS
+    EmptyDescriptorArrays.propertyOptions
   )
 
   /**

@@ -4,12 +4,12 @@ import com.facebook.imagepipeline.producers.U_2
 import expo.modules.ui.ChipBorder
 import expo.modules.ui.SuggestionChipColors
 import expo.modules.ui.SuggestionChipProps
-import metadata.ClassDescriptor
-import metadata.EmptyDescriptorArrays
-import metadata.IndexedPropertyAccessor
-import metadata.PropertyDescriptor
-import metadata.TypeDescriptors
-import metadata.Visibility
+import descriptors.ClassDescriptor
+import descriptors.EmptyDescriptorArrays
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 import options.PropertyOption
 import props.ButtonModifiersAnnotation
 
@@ -38,7 +38,7 @@ public object SuggestionChipPropsDescriptor : IndexedPropertyAccessor {
         "colors",
         Visibility.PUBLIC,
         EmptyDescriptorArrays.NO_ANNOTATIONS,
-        TypeDescriptors.forClass(SuggestionChipColors::class.java, false, SuggestionChipColorsDescriptor.descriptor),
+        TypeDescriptors.classType(SuggestionChipColors::class.java, false, SuggestionChipColorsDescriptor.descriptor),
         1,
         this
       ),
@@ -46,7 +46,7 @@ public object SuggestionChipPropsDescriptor : IndexedPropertyAccessor {
         "elevation",
         Visibility.PUBLIC,
         EmptyDescriptorArrays.NO_ANNOTATIONS,
-        TypeDescriptors.OPTIONAL_FLOAT,
+        TypeDescriptors.NULLABLE_FLOAT,
         2,
         this
       ),
@@ -54,7 +54,7 @@ public object SuggestionChipPropsDescriptor : IndexedPropertyAccessor {
         "border",
         Visibility.PUBLIC,
         EmptyDescriptorArrays.NO_ANNOTATIONS,
-        TypeDescriptors.forClass(ChipBorder::class.java, true, ChipBorderDescriptor.descriptor),
+        TypeDescriptors.classType(ChipBorder::class.java, true, ChipBorderDescriptor.descriptor),
         3,
         this
       ),
@@ -62,16 +62,16 @@ public object SuggestionChipPropsDescriptor : IndexedPropertyAccessor {
         "modifiers",
         Visibility.PUBLIC,
         EmptyDescriptorArrays.NO_ANNOTATIONS,
-        TypeDescriptors.forGeneric(
+        TypeDescriptors.parameterizedType(
           List::class.java,
           false,
           listOf(
-            TypeDescriptors.forGeneric(
+            TypeDescriptors.parameterizedType(
               Map::class.java,
               false,
               listOf(
                 TypeDescriptors.STRING,
-                TypeDescriptors.forClass(Any::class.java, true, null),
+                TypeDescriptors.classType(Any::class.java, true, null),
               )
             )
           )

@@ -13,8 +13,8 @@ import descriptors.TypeDescriptors
 import descriptors.Visibility
 import options.PropertyOption
 import com.facebook.imagepipeline.producers.U_2
-import records.ComponentAnnotation
-import fields.PropTypeAnnotation
+import components.ComponentAnnotation
+import props.PropTypeAnnotation
 
 // Property table for TextSpanRecord; member indices match the get/set cases below.
 public object TextSpanRecordDescriptor : IndexedPropertyAccessor {
@@ -32,13 +32,13 @@ public object TextSpanRecordDescriptor : IndexedPropertyAccessor {
         ClassDescriptor(
             clazz = TextSpanRecord::class.java,
             annotations = arrayOf(U_2(22, ComponentAnnotation::class.java)),
-            members = arrayOf(PropertyDescriptor(
+            properties = arrayOf(PropertyDescriptor(
                             name = "text",
                             visibility = Visibility.PUBLIC,
                             annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                            type = TypeDescriptors.stringType,
+                            type = TypeDescriptors.STRING,
                             index = 0,
-                            indexedAccessor = this@TextSpanRecordDescriptor
+                            propertyAccessor = this@TextSpanRecordDescriptor
                             ),
                 PropertyDescriptor(
                             name = "children",
@@ -54,7 +54,7 @@ public object TextSpanRecordDescriptor : IndexedPropertyAccessor {
                                         ))
                                 ),
                             index = 1,
-                            indexedAccessor = this@TextSpanRecordDescriptor
+                            propertyAccessor = this@TextSpanRecordDescriptor
                             ),
                 PropertyDescriptor(
                             name = "color",
@@ -66,15 +66,15 @@ public object TextSpanRecordDescriptor : IndexedPropertyAccessor {
                                 descriptor = null
                                 ),
                             index = 2,
-                            indexedAccessor = this@TextSpanRecordDescriptor
+                            propertyAccessor = this@TextSpanRecordDescriptor
                             ),
                 PropertyDescriptor(
                             name = "fontSize",
                             visibility = Visibility.PUBLIC,
                             annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                            type = TypeDescriptors.nullableFloatType,
+                            type = TypeDescriptors.NULLABLE_FLOAT,
                             index = 3,
-                            indexedAccessor = this@TextSpanRecordDescriptor
+                            propertyAccessor = this@TextSpanRecordDescriptor
                             ),
                 PropertyDescriptor(
                             name = "fontWeight",
@@ -86,7 +86,7 @@ public object TextSpanRecordDescriptor : IndexedPropertyAccessor {
                                 descriptor = null
                                 ),
                             index = 4,
-                            indexedAccessor = this@TextSpanRecordDescriptor
+                            propertyAccessor = this@TextSpanRecordDescriptor
                             ),
                 PropertyDescriptor(
                             name = "fontStyle",
@@ -98,15 +98,15 @@ public object TextSpanRecordDescriptor : IndexedPropertyAccessor {
                                 descriptor = null
                                 ),
                             index = 5,
-                            indexedAccessor = this@TextSpanRecordDescriptor
+                            propertyAccessor = this@TextSpanRecordDescriptor
                             ),
                 PropertyDescriptor(
                             name = "fontFamily",
                             visibility = Visibility.PUBLIC,
                             annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                            type = TypeDescriptors.nullableStringType,
+                            type = TypeDescriptors.NULLABLE_STRING,
                             index = 6,
-                            indexedAccessor = this@TextSpanRecordDescriptor
+                            propertyAccessor = this@TextSpanRecordDescriptor
                             ),
                 PropertyDescriptor(
                             name = "textDecoration",
@@ -118,15 +118,15 @@ public object TextSpanRecordDescriptor : IndexedPropertyAccessor {
                                 descriptor = null
                                 ),
                             index = 7,
-                            indexedAccessor = this@TextSpanRecordDescriptor
+                            propertyAccessor = this@TextSpanRecordDescriptor
                             ),
                 PropertyDescriptor(
                             name = "letterSpacing",
                             visibility = Visibility.PUBLIC,
                             annotations = arrayOf(U_2(22, PropTypeAnnotation::class.java)),
-                            type = TypeDescriptors.nullableFloatType,
+                            type = TypeDescriptors.NULLABLE_FLOAT,
                             index = 8,
-                            indexedAccessor = this@TextSpanRecordDescriptor
+                            propertyAccessor = this@TextSpanRecordDescriptor
                             ),
                 PropertyDescriptor(
                             name = "background",
@@ -138,7 +138,7 @@ public object TextSpanRecordDescriptor : IndexedPropertyAccessor {
                                 descriptor = null
                                 ),
                             index = 9,
-                            indexedAccessor = this@TextSpanRecordDescriptor
+                            propertyAccessor = this@TextSpanRecordDescriptor
                             ),
                 PropertyDescriptor(
                             name = "shadow",
@@ -150,9 +150,9 @@ public object TextSpanRecordDescriptor : IndexedPropertyAccessor {
                                 descriptor = TextShadowRecordDescriptor.descriptor
                                 ),
                             index = 10,
-                            indexedAccessor = this@TextSpanRecordDescriptor
+                            propertyAccessor = this@TextSpanRecordDescriptor
                             )),
-            options = arrayOf(PropertyOption(), PropertyOption(), PropertyOption(), PropertyOption(),
+            propertyOptions = arrayOf(PropertyOption(), PropertyOption(), PropertyOption(), PropertyOption(),
                     PropertyOption(), PropertyOption(), PropertyOption(), PropertyOption(),
                     PropertyOption(), PropertyOption(), PropertyOption(), PropertyOption(),
                     PropertyOption(), PropertyOption(), PropertyOption()))
@@ -161,7 +161,7 @@ public object TextSpanRecordDescriptor : IndexedPropertyAccessor {
      * Indices outside 0..10 throw IndexOutOfBoundsException with the index as its message.
      * fontSize and letterSpacing come back as a boxed Float or null.
      */
-    public override fun get(index: Int, instance: Any?): Any? = when (index) {
+    public override fun getProperty(index: Int, instance: Any?): Any? = when (index) {
         0 -> (instance as TextSpanRecord).text
         1 -> (instance as TextSpanRecord).children
         2 -> (instance as TextSpanRecord).color
@@ -181,7 +181,7 @@ public object TextSpanRecordDescriptor : IndexedPropertyAccessor {
      * descriptor. A value of the wrong type fails with ClassCastException before the field is
      * assigned, so the field keeps its old value.
      */
-    public override fun set(instance: Any, index: Int, value: Any?) {
+    public override fun setProperty(instance: Any, index: Int, value: Any?) {
         when (index) {
             // text is the only non-nullable member, so a null value fails here instead of being
             // stored.

@@ -1,7 +1,7 @@
 package app.coroutines
 
 import com.facebook.imagepipeline.producers.U_2
-import buttons.ButtonModifiersAnnotation
+import props.ButtonModifiersAnnotation
 import options.PropertyOption
 import android.graphics.Color
 import expo.modules.ui.DateTimePickerColorOverrides
@@ -25,18 +25,18 @@ object TimePickerDialogPropsBinding : IndexedPropertyAccessor {
     val descriptor: ClassDescriptor = ClassDescriptor(
         TimePickerDialogProps::class.java, arrayOf(U_2(22, ButtonModifiersAnnotation::class.java)),
         arrayOf(
-            PropertyDescriptor("initialDate", Visibility.PUBLIC, EmptyDescriptorArrays.ANNOTATIONS, TypeDescriptors.NULLABLE_LONG
+            PropertyDescriptor("initialDate", Visibility.PUBLIC, EmptyDescriptorArrays.NO_ANNOTATIONS, TypeDescriptors.NULLABLE_LONG
                     , 0, this)
-            , PropertyDescriptor("is24Hour", Visibility.PUBLIC, EmptyDescriptorArrays.ANNOTATIONS, TypeDescriptors.BOOLEAN
+            , PropertyDescriptor("is24Hour", Visibility.PUBLIC, EmptyDescriptorArrays.NO_ANNOTATIONS, TypeDescriptors.BOOLEAN
                     , 1, this)
-            , PropertyDescriptor("confirmButtonLabel", Visibility.PUBLIC, EmptyDescriptorArrays.ANNOTATIONS, TypeDescriptors.NULLABLE_STRING
+            , PropertyDescriptor("confirmButtonLabel", Visibility.PUBLIC, EmptyDescriptorArrays.NO_ANNOTATIONS, TypeDescriptors.NULLABLE_STRING
                     , 2, this)
-            , PropertyDescriptor("dismissButtonLabel", Visibility.PUBLIC, EmptyDescriptorArrays.ANNOTATIONS, TypeDescriptors.NULLABLE_STRING
+            , PropertyDescriptor("dismissButtonLabel", Visibility.PUBLIC, EmptyDescriptorArrays.NO_ANNOTATIONS, TypeDescriptors.NULLABLE_STRING
                     , 3, this)
-            , PropertyDescriptor("color", Visibility.PUBLIC, EmptyDescriptorArrays.ANNOTATIONS, TypeDescriptors.forClass(
+            , PropertyDescriptor("color", Visibility.PUBLIC, EmptyDescriptorArrays.NO_ANNOTATIONS, TypeDescriptors.classType(
                     Color::class.java, true, null), 4, this)
-            , PropertyDescriptor("elementColors", Visibility.PUBLIC, EmptyDescriptorArrays.ANNOTATIONS, TypeDescriptors.forClass(
-                    DateTimePickerColorOverrides::class.java, false, DateTimePickerColorOverridesBinding.descriptor), 5, this)
+            , PropertyDescriptor("elementColors", Visibility.PUBLIC, EmptyDescriptorArrays.NO_ANNOTATIONS, TypeDescriptors.classType(
+                    DateTimePickerColorOverrides::class.java, false, DateTimePickerColorProperties.descriptor), 5, this)
         ),
         arrayOf(
     PropertyOption()

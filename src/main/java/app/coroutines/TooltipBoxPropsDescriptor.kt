@@ -1,16 +1,22 @@
 package app.coroutines
 
-import app.annotation.props.ButtonModifiersAnnotation
-import app.options.PropertyOption
+import props.ButtonModifiersAnnotation
+import options.PropertyOption
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.ui.TooltipBoxViewProps
+import descriptors.ClassDescriptor
+import descriptors.EmptyDescriptorArrays
+import descriptors.IndexedPropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeDescriptors
+import descriptors.Visibility
 
 /**
  * Accessor for TooltipBoxViewProps. The indices 0 to 4 passed to each PropertyDescriptor must
  * match the when branches below, because reads and writes go by index, not by name.
  */
-public object TooltipBoxPropsDescriptor : Schema.IndexedPropertyAccessor {
-    public val descriptor: Schema.ClassDescriptor = Schema.ClassDescriptor(
+public object TooltipBoxPropsDescriptor : IndexedPropertyAccessor {
+    public val descriptor: ClassDescriptor = ClassDescriptor(
         TooltipBoxViewProps::class.java,
         arrayOf(
             U_2(
@@ -18,40 +24,40 @@ public object TooltipBoxPropsDescriptor : Schema.IndexedPropertyAccessor {
                 ButtonModifiersAnnotation::class.java)
         ),
         arrayOf(
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "isPersistent",
-                Schema.Visibility.PUBLIC,
-                Schema.EmptyDescriptorArrays.annotations,
-                Schema.TypeDescriptors.booleanType, 0, this
+                Visibility.PUBLIC,
+                EmptyDescriptorArrays.NO_ANNOTATIONS,
+                TypeDescriptors.BOOLEAN, 0, this
             ),
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "hasAction",
-                Schema.Visibility.PUBLIC,
-                Schema.EmptyDescriptorArrays.annotations,
-                Schema.TypeDescriptors.nullableBooleanType, 1, this
+                Visibility.PUBLIC,
+                EmptyDescriptorArrays.NO_ANNOTATIONS,
+                TypeDescriptors.NULLABLE_BOOLEAN, 1, this
             ),
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "enableUserInput",
-                Schema.Visibility.PUBLIC,
-                Schema.EmptyDescriptorArrays.annotations,
-                Schema.TypeDescriptors.booleanType, 2, this
+                Visibility.PUBLIC,
+                EmptyDescriptorArrays.NO_ANNOTATIONS,
+                TypeDescriptors.BOOLEAN, 2, this
             ),
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "focusable",
-                Schema.Visibility.PUBLIC,
-                Schema.EmptyDescriptorArrays.annotations,
-                Schema.TypeDescriptors.booleanType, 3, this
+                Visibility.PUBLIC,
+                EmptyDescriptorArrays.NO_ANNOTATIONS,
+                TypeDescriptors.BOOLEAN, 3, this
             ),
-            Schema.PropertyDescriptor(
+            PropertyDescriptor(
                 "modifiers",
-                Schema.Visibility.PUBLIC,
-                Schema.EmptyDescriptorArrays.annotations,
-                Schema.TypeDescriptors.parameterizedType(List::class.java, false,
+                Visibility.PUBLIC,
+                EmptyDescriptorArrays.NO_ANNOTATIONS,
+                TypeDescriptors.parameterizedType(List::class.java, false,
                     listOf(
-                        Schema.TypeDescriptors.parameterizedType(Map::class.java, false,
+                        TypeDescriptors.parameterizedType(Map::class.java, false,
                             listOf(
-                                Schema.TypeDescriptors.stringType,
-                                Schema.TypeDescriptors.classType(Any::class.java, true,
+                                TypeDescriptors.STRING,
+                                TypeDescriptors.classType(Any::class.java, true,
                                     null)
                             ))
                     )), 4, this
@@ -67,7 +73,7 @@ public object TooltipBoxPropsDescriptor : Schema.IndexedPropertyAccessor {
     /**
      * Any index outside 0 to 4 throws IndexOutOfBoundsException, with the index as its message.
      */
-    public override fun getPropertyValue(index: Int, target: Any?): Any? = when (index) {
+    public override fun getProperty(index: Int, target: Any?): Any? = when (index) {
         0 -> (target as TooltipBoxViewProps).isPersistent
         1 -> (target as TooltipBoxViewProps).hasAction
         2 -> (target as TooltipBoxViewProps).enableUserInput
@@ -76,7 +82,7 @@ public object TooltipBoxPropsDescriptor : Schema.IndexedPropertyAccessor {
         else -> throw IndexOutOfBoundsException(index.toString())
     }
 
-    public override fun setPropertyValue(target: Any, index: Int, value: Any?) {
+    public override fun setProperty(target: Any, index: Int, value: Any?) {
         when (index) {
             0 -> (target as TooltipBoxViewProps).isPersistent = (value as Boolean)
             // hasAction is the only nullable Boolean here, so null is stored at index 1. The

@@ -23,48 +23,48 @@ internal object TextFieldColorsProperties : IndexedPropertyAccessor {
     TextFieldColorsRecord::class.java,
     arrayOf(U_2(22, ComponentAnnotation::class.java)),
     arrayOf(
-      PropertyDescriptor("focusedTextColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 0, this),
-      PropertyDescriptor("unfocusedTextColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 1, this),
-      PropertyDescriptor("disabledTextColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 2, this),
-      PropertyDescriptor("errorTextColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 3, this),
-      PropertyDescriptor("focusedContainerColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 4, this),
-      PropertyDescriptor("unfocusedContainerColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 5, this),
-      PropertyDescriptor("disabledContainerColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 6, this),
-      PropertyDescriptor("errorContainerColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 7, this),
-      PropertyDescriptor("cursorColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 8, this),
-      PropertyDescriptor("errorCursorColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 9, this),
-      PropertyDescriptor("focusedIndicatorColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 10, this),
-      PropertyDescriptor("unfocusedIndicatorColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 11, this),
-      PropertyDescriptor("disabledIndicatorColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 12, this),
-      PropertyDescriptor("errorIndicatorColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 13, this),
-      PropertyDescriptor("focusedLeadingIconColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 14, this),
-      PropertyDescriptor("unfocusedLeadingIconColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 15, this),
-      PropertyDescriptor("disabledLeadingIconColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 16, this),
-      PropertyDescriptor("errorLeadingIconColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 17, this),
-      PropertyDescriptor("focusedTrailingIconColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 18, this),
-      PropertyDescriptor("unfocusedTrailingIconColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 19, this),
-      PropertyDescriptor("disabledTrailingIconColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 20, this),
-      PropertyDescriptor("errorTrailingIconColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 21, this),
-      PropertyDescriptor("focusedLabelColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 22, this),
-      PropertyDescriptor("unfocusedLabelColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 23, this),
-      PropertyDescriptor("disabledLabelColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 24, this),
-      PropertyDescriptor("errorLabelColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 25, this),
-      PropertyDescriptor("focusedPlaceholderColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 26, this),
-      PropertyDescriptor("unfocusedPlaceholderColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 27, this),
-      PropertyDescriptor("disabledPlaceholderColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 28, this),
-      PropertyDescriptor("errorPlaceholderColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 29, this),
-      PropertyDescriptor("focusedSupportingTextColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 30, this),
-      PropertyDescriptor("unfocusedSupportingTextColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 31, this),
-      PropertyDescriptor("disabledSupportingTextColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 32, this),
-      PropertyDescriptor("errorSupportingTextColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 33, this),
-      PropertyDescriptor("focusedPrefixColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 34, this),
-      PropertyDescriptor("unfocusedPrefixColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 35, this),
-      PropertyDescriptor("disabledPrefixColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 36, this),
-      PropertyDescriptor("errorPrefixColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 37, this),
-      PropertyDescriptor("focusedSuffixColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 38, this),
-      PropertyDescriptor("unfocusedSuffixColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 39, this),
-      PropertyDescriptor("disabledSuffixColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 40, this),
-      PropertyDescriptor("errorSuffixColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.typeOf(Color::class.java, true, null), 41, this)
+      PropertyDescriptor("focusedTextColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 0, this),
+      PropertyDescriptor("unfocusedTextColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 1, this),
+      PropertyDescriptor("disabledTextColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 2, this),
+      PropertyDescriptor("errorTextColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 3, this),
+      PropertyDescriptor("focusedContainerColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 4, this),
+      PropertyDescriptor("unfocusedContainerColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 5, this),
+      PropertyDescriptor("disabledContainerColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 6, this),
+      PropertyDescriptor("errorContainerColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 7, this),
+      PropertyDescriptor("cursorColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 8, this),
+      PropertyDescriptor("errorCursorColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 9, this),
+      PropertyDescriptor("focusedIndicatorColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 10, this),
+      PropertyDescriptor("unfocusedIndicatorColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 11, this),
+      PropertyDescriptor("disabledIndicatorColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 12, this),
+      PropertyDescriptor("errorIndicatorColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 13, this),
+      PropertyDescriptor("focusedLeadingIconColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 14, this),
+      PropertyDescriptor("unfocusedLeadingIconColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 15, this),
+      PropertyDescriptor("disabledLeadingIconColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 16, this),
+      PropertyDescriptor("errorLeadingIconColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 17, this),
+      PropertyDescriptor("focusedTrailingIconColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 18, this),
+      PropertyDescriptor("unfocusedTrailingIconColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 19, this),
+      PropertyDescriptor("disabledTrailingIconColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 20, this),
+      PropertyDescriptor("errorTrailingIconColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 21, this),
+      PropertyDescriptor("focusedLabelColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 22, this),
+      PropertyDescriptor("unfocusedLabelColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 23, this),
+      PropertyDescriptor("disabledLabelColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 24, this),
+      PropertyDescriptor("errorLabelColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 25, this),
+      PropertyDescriptor("focusedPlaceholderColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 26, this),
+      PropertyDescriptor("unfocusedPlaceholderColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 27, this),
+      PropertyDescriptor("disabledPlaceholderColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 28, this),
+      PropertyDescriptor("errorPlaceholderColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 29, this),
+      PropertyDescriptor("focusedSupportingTextColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 30, this),
+      PropertyDescriptor("unfocusedSupportingTextColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 31, this),
+      PropertyDescriptor("disabledSupportingTextColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 32, this),
+      PropertyDescriptor("errorSupportingTextColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 33, this),
+      PropertyDescriptor("focusedPrefixColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 34, this),
+      PropertyDescriptor("unfocusedPrefixColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 35, this),
+      PropertyDescriptor("disabledPrefixColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 36, this),
+      PropertyDescriptor("errorPrefixColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 37, this),
+      PropertyDescriptor("focusedSuffixColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 38, this),
+      PropertyDescriptor("unfocusedSuffixColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 39, this),
+      PropertyDescriptor("disabledSuffixColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 40, this),
+      PropertyDescriptor("errorSuffixColor", Visibility.PUBLIC, arrayOf(U_2(22, PropTypeAnnotation::class.java)), TypeDescriptors.classType(Color::class.java, true, null), 41, this)
     ),
     Array(46) { PropertyOption() }
   )
@@ -75,7 +75,7 @@ internal object TextFieldColorsProperties : IndexedPropertyAccessor {
    * color without any error. Indices outside 0..41 throw IndexOutOfBoundsException with the index
    * as its message. A receiver that is not a TextFieldColorsRecord throws ClassCastException.
    */
-  override fun get(index: Int, receiver: Any): Any? = when (index) {
+  override fun getProperty(index: Int, receiver: Any?): Any? = when (index) {
     0 -> (receiver as TextFieldColorsRecord).focusedTextColor
     1 -> (receiver as TextFieldColorsRecord).unfocusedTextColor
     2 -> (receiver as TextFieldColorsRecord).disabledTextColor
@@ -135,7 +135,7 @@ internal object TextFieldColorsProperties : IndexedPropertyAccessor {
    * is neither null nor a Color, therefore throws ClassCastException and writes nothing. Null
    * passes the Color? cast and is stored as-is.
    */
-  override fun set(receiver: Any, index: Int, value: Any?) {
+  override fun setProperty(receiver: Any, index: Int, value: Any?) {
     when (index) {
       0 -> (receiver as TextFieldColorsRecord).focusedTextColor = value as Color?
       1 -> (receiver as TextFieldColorsRecord).unfocusedTextColor = value as Color?

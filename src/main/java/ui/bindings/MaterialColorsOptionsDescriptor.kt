@@ -3,7 +3,7 @@ package ui.bindings
 import props.PropTypeAnnotation
 import components.ComponentAnnotation
 import android.graphics.Color
-import com.facebook.imagepipeline.producers.DispatchTask
+import com.facebook.imagepipeline.producers.U_2 as DispatchTask
 import expo.modules.ui.ExpoColorScheme
 import expo.modules.ui.colors.MaterialColorsOptions
 import descriptors.ClassDescriptor
@@ -32,7 +32,7 @@ class MaterialColorsOptionsDescriptor : IndexedPropertyAccessor {
             "scheme",
             Visibility.PUBLIC,
             arrayOf(DispatchTask(22, PropTypeAnnotation::class.java)),
-            TypeDescriptors.forClass(ExpoColorScheme::class.java, true, null),
+            TypeDescriptors.classType(ExpoColorScheme::class.java, true, null),
             0,
             accessor
           ),
@@ -40,17 +40,17 @@ class MaterialColorsOptionsDescriptor : IndexedPropertyAccessor {
             "seedColor",
             Visibility.PUBLIC,
             arrayOf(DispatchTask(22, PropTypeAnnotation::class.java)),
-            TypeDescriptors.forClass(Color::class.java, true, null),
+            TypeDescriptors.classType(Color::class.java, true, null),
             1,
             accessor
           )
         ),
-        EmptyDescriptorArrays.EMPTY
+        EmptyDescriptorArrays.propertyOptions
       )
     }
   }
 
-  override fun `get`(i: kotlin.Int, obj: Any?): Any? {
+  override fun getProperty(i: kotlin.Int, obj: Any?): Any? {
     return when(i) {
       0 -> (obj as MaterialColorsOptions).scheme
       1 -> (obj as MaterialColorsOptions).seedColor
@@ -58,7 +58,7 @@ class MaterialColorsOptionsDescriptor : IndexedPropertyAccessor {
     }
   }
 
-  override fun `set`(obj: Any, i: kotlin.Int, obj2: Any?) {
+  override fun setProperty(obj: Any, i: kotlin.Int, obj2: Any?) {
     when(i) {
       // seedColor must be an android.graphics.Color object, and a packed Int colour fails the
       // cast.
