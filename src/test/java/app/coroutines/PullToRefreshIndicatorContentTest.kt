@@ -18,7 +18,7 @@ class PullToRefreshIndicatorContentTest {
    private val r = rendering.ChildRenderer("ctx", "scope", "disp")
    private val st = n1.r_2()
    private val mods = listOf(mapOf<String, Any?>("k" to 1))
-   private val props = PullToRefreshBoxProps(PullToRefreshIndicatorProps(mods, Color.valueOf(0xff000001.toInt())))
+   private val props = PullToRefreshBoxProps(indicator = PullToRefreshIndicatorProps(mods, Color.valueOf(0xff000001.toInt())))
 
    @Test fun invoke() {
       val c = H_2().apply { provided[H3_2.b] = F3_2(F3_2.Scheme(7L, 9L)) }
