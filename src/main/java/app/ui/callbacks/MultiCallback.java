@@ -34,7 +34,7 @@ import expo.modules.ui.state.ObservableState;
 import expo.modules.ui.state.WorkletCallback;
 
 import app.clock.ClockGeometry;
-import app.clock.ActionController;
+import app.clock.ClockAction;
 import app.clock.HighlightNode;
 import app.clock.ViewCallbackRegistration;
 import app.clock.ClockPanel;
@@ -51,7 +51,7 @@ import app.anim.SelectionController;
 import app.anim.SelectionValue;
 import app.cameraconfig.ConfigPair;
 import app.checks.Intrinsics;
-import app.collections.MapBuilder;
+import kotlin.collections.MapsKt;
 import app.dispatch.HandlerDispatcher;
 import app.drawcache.CacheScope;
 import app.drawcache.DrawCallback;
@@ -64,7 +64,6 @@ import app.events.NavStateEvent;
 import app.functions.ResultSupplier;
 import app.graphics.ColorValue;
 import app.graphics.ConversionUtils;
-import app.graphics.GraphicsPath;
 import app.graphics.LayerScope;
 import app.graphics.ShapeSpec;
 import app.graphics.SolidBrush;
@@ -155,7 +154,7 @@ public final class MultiCallback implements Function1 {
     /**
      * Always builds case 15, keeping the action controller and input scope for the click handler.
      */
-    public MultiCallback(boolean enabled, String label, String description, String hint, ActionController actionController, InputScope inputScope) {
+    public MultiCallback(boolean enabled, String label, String description, String hint, ClockAction actionController, InputScope inputScope) {
         this.caseIndex = 15;
         this.captured = actionController;
         this.argument = inputScope;
@@ -176,7 +175,7 @@ public final class MultiCallback implements Function1 {
                     // any item of the second list.
                     for (int i = 0; i < size; i++) {
                         Pair pair = (Pair) list.get(i);
-                        ViewTag.placeRelative(viewTag, (PlacedItem) pair.x, ((LongBox) pair.y).value);
+                        ViewTag.placeRelative(viewTag, (PlacedItem) pair.getFirst(), ((LongBox) pair.getSecond()).value);
                     }
                 }
                 // Items in the second list compute their offset at placement time through their
@@ -185,8 +184,8 @@ public final class MultiCallback implements Function1 {
                     int size2 = list2.size();
                     for (int index = 0; index < size2; index++) {
                         Pair pair2 = (Pair) list2.get(index);
-                        PlacedItem item = (PlacedItem) pair2.x;
-                        ResultSupplier resultSupplier = (ResultSupplier) pair2.y;
+                        PlacedItem item = (PlacedItem) pair2.getFirst();
+                        ResultSupplier resultSupplier = (ResultSupplier) pair2.getSecond();
                         long offset;
                         // A null supplier places the item at offset 0.
                         if (resultSupplier != null) {
@@ -232,7 +231,7 @@ public final class MultiCallback implements Function1 {
                     // A loaded drawable is cached under its id before it is applied, so a later
                     // missing result can reuse it.
                     Drawable loadedIcon = ((IconLoaded) iconResult).drawable;
-                    toolbarHost.loadedIcons = MapBuilder.plus(toolbarHost.loadedIcons, new Pair(str, loadedIcon));
+                    toolbarHost.loadedIcons = MapsKt.plus(toolbarHost.loadedIcons, new Pair(str, loadedIcon));
                     icon = loadedIcon;
                 } else {
                     throw new ExhaustiveError(0);
@@ -276,7 +275,7 @@ public final class MultiCallback implements Function1 {
             case 9:
                 return RNHostView.j((View) this.captured, (MutableStateRef) this.argument, (EffectScope) obj);
             case 10:
-                GraphicsPath path = (GraphicsPath) this.captured;
+                N1.i path = (N1.i) this.captured;
                 ShapeProps shapeProps = (ShapeProps) this.argument;
                 DrawTarget drawTarget = (DrawTarget) obj;
                 Intrinsics.checkParameter(drawTarget, "$this$onDrawBehind");
@@ -333,11 +332,11 @@ public final class MultiCallback implements Function1 {
                 ViewBinder.setDescription((ViewHolder) obj, ((String) this.captured) + ", " + ((String) this.argument));
                 return UnitValue.INSTANCE;
             case 15:
-                ActionController actionController = (ActionController) this.captured;
+                ClockAction actionController = (ClockAction) this.captured;
                 InputScope inputScope = (InputScope) this.argument;
                 ViewHolder viewHolder = (ViewHolder) obj;
                 ViewBinder.setRole(viewHolder, 6);
-                ViewBinder.setOnClick(viewHolder, new DispatchingSupplier(actionController, inputScope));
+                ViewBinder.setOnClick(viewHolder, new DispatchingSupplier(18, actionController));
                 return UnitValue.INSTANCE;
             case 16:
                 // The returned disposable (case 13) owns the registration of the supplier on the
@@ -357,7 +356,7 @@ public final class MultiCallback implements Function1 {
                 layerScope.setClip(true);
                 return UnitValue.INSTANCE;
             case 18:
-                GraphicsPath highlightPath = (GraphicsPath) this.captured;
+                N1.i highlightPath = (N1.i) this.captured;
                 HighlightNode highlightNode = (HighlightNode) this.argument;
                 ComposeScopeHost composeScopeHost = (ComposeScopeHost) obj;
                 // Content is drawn first so the highlight path paints over it.

@@ -1,0 +1,4 @@
+// Stands in for the UI toolkit's input scope.
+package app.input
+
+class InputScope

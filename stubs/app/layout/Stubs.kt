@@ -1,0 +1,21 @@
+// Stands in for the UI toolkit's layout: measured items and a placement scope that records each placement in px.
+package app.layout
+
+class PlacedItem(@JvmField val width: Int, @JvmField val height: Int)
+
+class ViewTag(private val density: Float) {
+   @JvmField val placed = mutableListOf<List<Any>>()
+
+   fun roundToPx(dp: Float) = Math.round(dp * density)
+
+   /** dp in px, or the fallback when dp is unspecified (NaN). */
+   fun resolveDimension(dp: Float, fallback: Float) = if (dp.isNaN()) fallback else dp * density
+
+   companion object {
+      /** offset packs x (high 32 bits) and y as ints. */
+      @JvmStatic
+      fun placeRelative(s: ViewTag, item: PlacedItem, offset: Long) = placeAt(s, item, (offset shr 32).toInt(), offset.toInt())
+      @JvmStatic
+      fun placeAt(s: ViewTag, item: PlacedItem, x: Int, y: Int) { s.placed.add(listOf(item, x, y)) }
+   }
+}

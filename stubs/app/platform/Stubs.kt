@@ -1,0 +1,36 @@
+// Stands in for the UI toolkit's accessibility watchers: states that follow the AccessibilityManager.
+package app.platform
+
+import android.accessibilityservice.AccessibilityServiceInfo
+import android.view.accessibility.AccessibilityManager
+import app.runtime.MutableStateRef
+
+class TouchWatcher(@JvmField val enabledState: MutableStateRef) : AccessibilityManager.TouchExplorationStateChangeListener {
+   override fun onTouchExplorationStateChanged(enabled: Boolean) { enabledState.value = enabled }
+}
+
+class ServicesWatcher(@JvmField val firstState: MutableStateRef, @JvmField val secondState: MutableStateRef)
+
+class AccessibilityWatcher(@JvmField val enabledState: MutableStateRef, @JvmField val touchWatcher: TouchWatcher?,
+                           @JvmField val servicesWatcher: ServicesWatcher?) : AccessibilityManager.AccessibilityStateChangeListener {
+   override fun onAccessibilityStateChanged(enabled: Boolean) { enabledState.value = enabled }
+
+   companion object {
+      /** Whether any accessibility service is enabled. */
+      @JvmStatic
+      fun readFirstServiceState(am: AccessibilityManager) =
+         am.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK).isNotEmpty()
+
+      /** Whether audio descriptions are requested (API 33). */
+      @JvmStatic
+      fun readSecondServiceState(am: AccessibilityManager) = am.isAudioDescriptionRequested
+   }
+}
+
+object AccessibilityCompat {
+   @JvmStatic
+   fun addServicesListener(am: AccessibilityManager, l: AccessibilityManager.AccessibilityServicesStateChangeListener) =
+      am.addAccessibilityServicesStateChangeListener(l)
+}
+
+class PairHolder(@JvmField val state: MutableStateRef)

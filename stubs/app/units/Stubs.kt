@@ -1,0 +1,17 @@
+// Stands in for the UI toolkit's units: boxed values and packed dp offsets.
+package app.units
+
+import app.offsets.OffsetMath
+
+class LongBox(@JvmField val value: Long)
+
+class DpValue(@JvmField val value: Float)
+
+class SizeBox
+
+class CameraState
+
+object DpOffsets {
+   @JvmStatic fun xOf(p: Long) = OffsetMath.x(p)
+   @JvmStatic fun yOf(p: Long) = OffsetMath.y(p)
+}
