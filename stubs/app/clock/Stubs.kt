@@ -1,6 +1,8 @@
 // Stands in for the time picker's clock pieces: its state, colours, layout spacing and actions.
 package app.clock
 
+import android.app.Dialog
+import android.content.Context
 import android.view.View
 import app.anim.SelectionController
 import app.anim.SelectionValue
@@ -45,7 +47,33 @@ object ClockLayoutSpacing {
    const val MIN_VERTICAL_OFFSET = -24f
 }
 
-class HighlightNode(@JvmField var colorAnimation: SelectionController?)
+/** The highlight's progress: d() is its current height fraction (an E2.f_2). */
+fun interface HighlightProgress {
+   fun d(): Any?
+}
+
+/** B0 is the highlight shape; without one the theme's full-corner shape is used. */
+class HighlightNode(@JvmField var colorAnimation: SelectionController?, @JvmField val C0: HighlightProgress? = null,
+                    @JvmField val B0: N1.S_2? = null)
+
+/** The theme's shapes, by token. */
+class F3_2(@JvmField val c: Map<Any?, N1.S_2>)
+
+object H3_2 {
+   @JvmField val b = h2.Local(null)
+}
+
+object P5 {
+   @JvmStatic fun b(shapes: Map<Any?, N1.S_2>, token: Any?) = shapes.getValue(token)
+}
+
+/** Records each value handed to a(). */
+class K2_2 {
+   @JvmField val calls = mutableListOf<Float>()
+   fun a(v: Float) { calls.add(v) }
+}
+
+open class Q3_2(context: Context) : Dialog(context)
 
 class ViewCallbackRegistration(@JvmField val view: View, @JvmField val callback: ResultSupplier)
 

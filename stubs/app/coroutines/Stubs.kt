@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's hierarchy listener: keeps a child-count state in step with a container.
+// Stands in for the UI toolkit's hierarchy listener (keeps a child-count state in step with a container) and the host's state.
 package app.coroutines
 
 import android.view.View
@@ -11,3 +11,5 @@ class HierarchyListener(private val count: IntStateRef, private val host: ChildH
    override fun onChildViewAdded(parent: View?, child: View?) { (count as IntStateImpl).intValue = host.container.childCount }
    override fun onChildViewRemoved(parent: View?, child: View?) = onChildViewAdded(parent, child)
 }
+
+class I3_2

@@ -1,7 +1,10 @@
 // Stands in for expo-ui's views and props: the views record each call they are asked to make.
 package expo.modules.ui
 
+import android.content.Context
 import android.view.View
+import android.widget.FrameLayout
+import app.coroutines.I3_2
 import app.hosting.ListProps
 import app.lazylist.ListScope
 import app.runtime.EffectScope
@@ -35,9 +38,16 @@ class RNHostView : RecordingView() {
       @JvmStatic fun i(state: CameraState, v: RNHostView, size: SizeBox) = v.record(state, size)
       /** Keeps the view in the state. */
       @JvmStatic fun j(view: View, ref: MutableStateRef, scope: EffectScope): Any { ref.value = view; return Unit }
+      /** A host layout for the state, tagged with it. */
+      @JvmStatic fun k(state: I3_2, c: Context): Any = FrameLayout(c).apply { tag = state }
    }
 }
 
-class ShapeProps(val color: String? = null)
+class ShapeProps(val color: String? = null, val cornerRounding: Any? = null, val smoothing: Any? = null,
+                 val verticesCount: Any? = null, val innerRadius: Any? = null, val radius: Any? = null,
+                 val cornerRadii: Any? = null, val type: Any? = null)
+
+data class ShapeRecord(val cornerRounding: Any?, val smoothing: Any?, val verticesCount: Any?, val innerRadius: Any?,
+                       val radius: Any?, val cornerRadii: Any?, val type: Any?)
 
 class SyncSwitchProps(val onCheckedChangeSync: expo.modules.ui.state.WorkletCallback?)

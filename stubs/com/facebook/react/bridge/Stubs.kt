@@ -7,3 +7,7 @@ import android.content.ContextWrapper
 open class ReactContext(base: Context) : ContextWrapper(base) {
    @JvmField var surfaceId = -1
 }
+
+class ReadableArrayBuilder {
+   @JvmField val items = mutableListOf<Any?>()
+}

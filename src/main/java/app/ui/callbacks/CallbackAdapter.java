@@ -25,7 +25,7 @@ import app.clock.H3_2;
 import app.clock.K2_2;
 import app.clock.P5;
 import app.clock.Q3_2;
-import app.clock.b3_2;
+import app.clock.HighlightNode;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -117,9 +117,9 @@ public final class CallbackAdapter implements Function1 {
                 }
             case 8:
                 {
-                    Z0.c_2 menuNode = (Z0.c_2) payload;
+                    app.ui.node.FunctionNode menuNode = (app.ui.node.FunctionNode) payload;
                     V0.a_2 transferred = (V0.a_2) arg;
-                    menuNode.s0.q(transferred, h2.l_2.h(menuNode, AndroidCompositionLocals_androidKt.b));
+                    menuNode.function.invoke(transferred, h2.l_2.h(menuNode, AndroidCompositionLocals_androidKt.b));
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -264,7 +264,7 @@ public final class CallbackAdapter implements Function1 {
             case 25:
                 {
                     Pair values = (Pair) payload;
-                    p2.z_2.f((p2.C_2) arg, (String) values.x);
+                    p2.z_2.f((p2.C_2) arg, (String) values.getFirst());
                     return Unit.INSTANCE;
                 }
             case 26:
@@ -272,7 +272,7 @@ public final class CallbackAdapter implements Function1 {
                 return Unit.INSTANCE;
             case 27:
                 {
-                    b3_2 node = (b3_2) payload;
+                    HighlightNode node = (HighlightNode) payload;
                     K1.e_2 scope = (K1.e_2) arg;
                     float f = ((E2.f_2) node.C0.d()).x;
                     float rectY = scope.b() * f;

@@ -59,7 +59,6 @@ import app.drawing.DrawParams;
 import app.drawing.DrawTarget;
 import app.effects.CaseDisposable;
 import app.emitters.ScreenEventEmitter;
-import app.errors.ExhaustiveError;
 import app.events.NavStateEvent;
 import app.functions.ResultSupplier;
 import app.graphics.ColorValue;
@@ -234,7 +233,7 @@ public final class MultiCallback implements Function1 {
                     toolbarHost.loadedIcons = MapsKt.plus(toolbarHost.loadedIcons, new Pair(str, loadedIcon));
                     icon = loadedIcon;
                 } else {
-                    throw new ExhaustiveError(0);
+                    throw new H5.c_2(0);
                 }
                 ToolbarMenu toolbarMenu = toolbarHost.getToolbarMenu();
                 toolbarMenu.getClass();

@@ -1,0 +1,4 @@
+// Stands in for expo-location's coded exceptions under their renamed package.
+package Pa
+
+class Z_2(@JvmField val kind: Int) : Exception()

@@ -1,0 +1,24 @@
+// Stands in for the text field's selection handles under their renamed package.
+package h1
+
+import app.ui.callbacks.HandleType
+
+/** The semantics key for handle info. */
+class J_2 private constructor() {
+   companion object {
+      @JvmField val c = J_2()
+   }
+}
+
+enum class H_2 { Middle }
+
+data class I_2(val type: HandleType, val position: Long, val anchor: H_2, val visible: Boolean)
+
+/** The cursor handle state: a() is the handle's position. */
+class p_2(private val position: Long) {
+   fun a() = position
+}
+
+fun interface o_2 {
+   fun g(c: Long): Boolean
+}
