@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's node factory and node setters under a renamed package: plain tokens.
+// Stands in for the UI toolkit's node factory, node setters and node runtime under a renamed package: plain tokens; composition locals hand back the value they hold.
 package h2
 
 class f_2
@@ -10,4 +10,18 @@ object g_2 {
    @JvmField val f: Any = "g_2.f"
    @JvmField val g: Any = "g_2.g"
    @JvmField val h: Any = "g_2.h"
+}
+
+open class Local(@JvmField var value: Any?)
+
+object l_2 {
+   /** The current value of a composition local at a node. */
+   @JvmStatic fun h(node: Any?, local: Local) = local.value
+}
+
+interface D0_2
+
+class H_2 {
+   @JvmField var calls = 0
+   fun a() { calls++ }
 }

@@ -1,7 +1,7 @@
-// Stands in for Kotlin reflection's class loading helpers under their renamed package.
-// Stands in for Expo UI's composables under a renamed package: they record their call on the composer among their arguments.
+// Stands in for Kotlin reflection's class loading helpers and Expo UI's composables and shape path builder under a renamed package: composables record their call on the composer, the path the shape it was built from.
 package s8
 
+import expo.modules.ui.ShapeRecord
 import p1.H_2
 
 object b5_2 {
@@ -23,4 +23,8 @@ object T6_2 { @JvmStatic fun a(vararg a: Any?) = H_2.log("T6_2.a", a) }
 object L6_2 {
    @JvmStatic fun c(vararg a: Any?) = H_2.log("L6_2.c", a)
    @JvmStatic fun e(vararg a: Any?) = H_2.log("L6_2.e", a)
+}
+
+object d7_2 {
+   @JvmStatic fun g(shape: ShapeRecord, size: Long, density: Any?) = N1.i().also { it.ops.add(listOf("shape", shape, size)) }
 }

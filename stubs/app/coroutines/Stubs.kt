@@ -1,8 +1,12 @@
-// Stands in for the app's own module pieces in app.coroutines that the first commit leaves out (its event properties, callbacks, render scope, modifier builder): they keep what they are given.
-// Stands in for the selection reader and function-calling collector of the coroutine lambdas.
+// Stands in for the app's own pieces in app.coroutines that the first commit leaves out (event properties, callbacks, render scope, modifier builder, selection reader, function-calling collector, hierarchy listener, host state): they keep what they are given.
 package app.coroutines
 
+import android.view.View
+import android.view.ViewGroup
 import app.functions.ResultSupplier
+import app.hosting.ChildHost
+import app.runtime.IntStateImpl
+import app.runtime.IntStateRef
 import flows.PipelineSink
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.PropertyReference0Impl
@@ -37,3 +41,10 @@ class ContinuationActionHolder(@JvmField val kind: Int, @JvmField val function: 
    @Suppress("UNCHECKED_CAST")
    override fun emit(value: Any?, completion: Continuation<*>): Any? = (function as Function1<Any?, Any?>).invoke(value)
 }
+
+class HierarchyListener(private val count: IntStateRef, private val host: ChildHost) : ViewGroup.OnHierarchyChangeListener {
+   override fun onChildViewAdded(parent: View?, child: View?) { (count as IntStateImpl).intValue = host.container.childCount }
+   override fun onChildViewRemoved(parent: View?, child: View?) = onChildViewAdded(parent, child)
+}
+
+class I3_2

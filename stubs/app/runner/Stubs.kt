@@ -1,7 +1,9 @@
-// Stands in for the runner's state: its entries under a lock.
-// Stands in for the channel senders and predicates of the runner lambdas.
+// Stands in for the runner's state (its entries under a lock), the channel senders and predicates of the runner lambdas, and the platform listener adapters.
 package app.runner
 
+import android.view.accessibility.AccessibilityManager
+import app.platform.AccessibilityWatcher
+import app.platform.ServicesWatcher
 import concurrent.CoroutineScopeRef
 import core.EntryKey
 import flows.PipelineSink
@@ -21,4 +23,12 @@ class ChannelSender(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmFiel
 /** Suspend predicate: accepts a value equal to [expected]. */
 class ContinuationAction(@JvmField val kind: Int, @JvmField val expected: Any?, @JvmField val arity: Int) : Function2<Any?, Continuation<Any?>, Any?> {
    override fun invoke(value: Any?, completion: Continuation<Any?>): Any? = value == expected
+}
+
+object ListenerAdapters {
+   @JvmStatic
+   fun wrap(w: ServicesWatcher) = AccessibilityManager.AccessibilityServicesStateChangeListener { am ->
+      w.firstState.value = AccessibilityWatcher.readFirstServiceState(am)
+      w.secondState.value = AccessibilityWatcher.readSecondServiceState(am)
+   }
 }

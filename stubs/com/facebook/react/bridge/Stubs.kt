@@ -1,6 +1,4 @@
-// Stands in for React Native's bridge: a module spec keeps the provider it is given.
-// Stands in for React Native's bridge markers and JavaScript executor factory: markers are recorded.
-// Stands in for React Native's bridge context (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for React Native's bridge: a module spec keeps the provider it is given, markers are recorded, a context keeps its activity and surface id; the JavaScript executor factory.
 package com.facebook.react.bridge
 
 import android.app.Activity
@@ -26,6 +24,11 @@ object ReactMarker {
 
 open class ReactContext(base: Context) : ContextWrapper(base) {
    @JvmField var activity: Activity? = null
+   @JvmField var surfaceId = -1
 
    fun getCurrentActivity(): Activity? = activity
+}
+
+class ReadableArrayBuilder {
+   @JvmField val items = mutableListOf<Any?>()
 }

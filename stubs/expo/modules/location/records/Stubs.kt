@@ -1,5 +1,7 @@
-// Stands in for Expo Location's records: plain classes holding the fields their descriptors read and write.
+// Stands in for Expo Location's records: plain classes holding the fields their descriptors read and write; a location response is built from a platform Location.
 package expo.modules.location.records
+
+import android.location.Location
 
 class GeocodeResponse(var latitude: Double = 0.0, var longitude: Double = 0.0, var accuracy: Float? = null, var altitude: Double? = null)
 
@@ -32,7 +34,11 @@ class LocationProviderStatus(
     var locationServicesEnabled: Boolean = false, var passiveAvailable: Boolean? = null,
 )
 
-class LocationResponse(var coords: LocationObjectCoords? = null, var timestamp: Double? = null, var mocked: Boolean? = null)
+class LocationResponse(var coords: LocationObjectCoords? = null, var timestamp: Double? = null, var mocked: Boolean? = null) {
+    /** The response for a platform location: its coordinates, time (ms) and mock flag. */
+    constructor(l: Location) : this(LocationObjectCoords(l.latitude, l.longitude, l.altitude, l.accuracy.toDouble(),
+        l.verticalAccuracyMeters.toDouble(), l.bearing.toDouble(), l.speed.toDouble()), l.time.toDouble(), l.isMock)
+}
 
 class LocationTaskServiceOptions(
     var notificationTitle: String? = null, var notificationBody: String? = null, var killServiceOnDestroy: Boolean? = null, var notificationColor: String? = null,
