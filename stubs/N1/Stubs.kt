@@ -1,7 +1,35 @@
-// Stands in for the UI toolkit's graphics values (colour, shape, layer) under a renamed package: plain values that keep what they are given.
+// Stands in for the UI toolkit's graphics (colour, shape, layer, path, canvas) under a renamed package: plain values that keep what they are given, paths that record what they are asked.
 package N1
 
-interface S_2
+import android.graphics.Canvas
+
+fun interface S_2 {
+   fun b(size: Long, layoutDirection: Int, density: Any?): Any?
+}
 data class t_2(@JvmField val a: Long)
 class O_2 { @JvmField var alpha = 0f; fun c(v: Float) { alpha = v } }
 data class V_2(@JvmField val a: Int)
+
+/** A path: records each operation. */
+class i {
+   @JvmField val ops = mutableListOf<List<Any?>>()
+   fun g(a: i, b: i, op: Int) { ops.add(listOf("op", a, b, op)) }
+
+   companion object {
+      @JvmStatic fun b(p: i, rect: M1.c_2) { p.ops.add(listOf("rect", rect)) }
+   }
+}
+
+object k_2 {
+   @JvmStatic fun a() = i()
+}
+
+object C_2 {
+   @JvmStatic fun l(p: i, outline: Any?) { p.ops.add(listOf("outline", outline)) }
+}
+
+class r_2(@JvmField val canvas: Canvas)
+
+object c_2 {
+   @JvmStatic fun a(c: r_2) = c.canvas
+}

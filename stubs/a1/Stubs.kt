@@ -1,4 +1,6 @@
-// Stands in for a UI toolkit lambda group under a renamed package: keeps its kind.
+// Stands in for a UI toolkit lambda group (keeps its kind) and a UI source object under a renamed package.
 package a1
 
 class f_2(@JvmField val kind: Int)
+
+class c_2

@@ -1,4 +1,4 @@
-// Stands in for Compose's software keyboard controller under its renamed package: counts the shows.
+// Stands in for Compose's software keyboard controller (counts the shows) and the UI toolkit's composition locals under their renamed package.
 package i2
 
 interface N0_2
@@ -6,4 +6,8 @@ interface N0_2
 class o0_2 : N0_2 {
    @JvmField var shown = 0
    fun b() { shown++ }
+}
+
+object n0_2 {
+   @JvmField val i = h2.Local(null)
 }

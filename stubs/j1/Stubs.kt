@@ -1,8 +1,8 @@
-// Stands in for the UI toolkit's composables, colours, states and tasks in package j1 that the first commit leaves out: they keep what they are given and record what they are asked.
+// Stands in for the UI toolkit's composables, colours, states, the gesture node and tasks in package j1 that the first commit leaves out: they keep what they are given and record what they are asked.
 package j1
 
-import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** A state: whether w5_2.i holds for it, and the kinds of the g5_2 tasks run on it. */
 class y5_2 { @JvmField var shown = false; @JvmField val ran = mutableListOf<Int>() }

@@ -1,5 +1,4 @@
-// Stands in for the Compose runtime's mutable state under its renamed package: hands on to the served one.
-// Stands in for the Compose runtime (composer, remembered slots, states, locals) under its renamed package: a plain composer that records what it is asked.
+// Stands in for the Compose runtime (composer, remembered slots, states, locals) under its renamed package: a plain composer that records what it is asked; mutable state hands on to the served one.
 package p1
 
 import androidx.compose.runtime.MutableState
@@ -55,6 +54,7 @@ object f_2 {
 }
 
 open class N0_2(private val v: Any?) { fun getValue() = v }
-class O0_2(@JvmField val a: Any?)
-class f0_2(@JvmField var v: Float) { fun g() = v }
+class O0_2(@JvmField val a: Any?) : h2.Local(null)
+/** A float state: g() reads it, h() writes it. */
+class f0_2(@JvmField var v: Float) { fun g() = v; fun h(x: Float) { v = x } }
 class g0_2(@JvmField var v: Int) { fun g() = v }

@@ -1,10 +1,10 @@
-// Stands in for the animation library's core (animatable, converters, specs) under its renamed package.
+// Stands in for the animation library's core (animatable, converters, specs, state holder) under its renamed package.
 package y0
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import suspension.startBlock
 import kotlin.coroutines.Continuation
+import suspension.startBlock
 
 /** An animation spec. */
 interface i
@@ -41,3 +41,5 @@ class b_2(initial: Any?, @JvmField val converter: Converter?) {
       e.value = target
    }
 }
+
+class h_2(@JvmField val e: app.runtime.StateHolder)

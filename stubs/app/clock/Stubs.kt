@@ -1,13 +1,18 @@
-// Stands in for the clock's key helpers and its hide callback.
-// Stands in for the clock picker's state holders: they keep what they are given and record what they are asked.
-// Stands in for the UI toolkit's progress drawing and colour scheme under app.clock: plain values, and a drawing that records what it is asked.
-// Stands in for the time picker's dial state and the clock pieces that the app's clock files use.
+// Stands in for the clock and time picker pieces (key helpers, hide callback, dial and hand state, colours, shapes, layout spacing, actions, progress drawing): they keep what they are given and record what they are asked.
 package app.clock
 
+import android.app.Dialog
+import android.content.Context
 import android.view.KeyEvent
+import android.view.View
+import app.anim.SelectionController
 import app.coroutine.DispatchKind
+import app.functions.ResultSupplier
+import app.offsets.OffsetMath
 import foundation.MutatorMutex
 import kotlin.math.PI
+import kotlin.math.cos
+import kotlin.math.sin
 
 object B0_2 { @JvmStatic fun Y(event: KeyEvent) = event.keyCode == KeyEvent.KEYCODE_BACK }
 
@@ -28,7 +33,10 @@ open class ClockTicker {
    open suspend fun dispatch(kind: DispatchKind) { dispatched.add(kind) }
 }
 
-class F3_2(@JvmField val a: Scheme) { class Scheme(@JvmField val a: Long, @JvmField val G: Long) }
+/** The theme: its colour scheme (a) and its shapes by token (c). */
+class F3_2(@JvmField val a: Scheme, @JvmField val c: Map<Any?, N1.S_2> = emptyMap()) {
+   class Scheme(@JvmField val a: Long, @JvmField val G: Long)
+}
 object H3_2 { @JvmField val b = p1.O0_2(null) }
 object G4_2 {
    @JvmField val a = 2f
@@ -90,5 +98,58 @@ fun interface FractionSource {
    fun current(): Any?
 }
 
-
 class ClockSheet(@JvmField val visible: androidx.compose.runtime.State<Any?>, @JvmField val onHide: (() -> Unit)?)
+
+fun interface ColorProvider {
+   fun currentColor(): Long
+}
+
+class ClockPanel
+
+class ClockColors(@JvmField val selectorColor: Long, @JvmField val overlayColor: Long)
+
+/** The hand's angle (radians) and its radius (dp). */
+class ClockState(@JvmField val angle: SelectionController, private val radius: Float) {
+   fun currentRadius() = radius
+}
+
+object ClockGeometry {
+   /** The selector's centre in dp: the radius along the angle, packed as an offset. */
+   @JvmStatic
+   fun selectorOffset(s: ClockState): Long {
+      val a = (s.angle.currentValue() as Number).toFloat()
+      return OffsetMath.pack(s.currentRadius() * cos(a), s.currentRadius() * sin(a))
+   }
+}
+
+/** In dp. */
+object ClockLayoutSpacing {
+   const val WIDE_HORIZONTAL_INSET = 16f
+   const val WIDE_VERTICAL_INSET = 8f
+   const val NARROW_INSET = 12f
+   const val MAX_HORIZONTAL_OFFSET = 300f
+   const val MIN_VERTICAL_OFFSET = -24f
+}
+
+/** The highlight's progress: d() is its current height fraction (an E2.f_2). */
+fun interface HighlightProgress {
+   fun d(): Any?
+}
+
+/** B0 is the highlight shape; without one the theme's full-corner shape is used. */
+class HighlightNode(@JvmField var colorAnimation: SelectionController?, @JvmField val C0: HighlightProgress? = null,
+                    @JvmField val B0: N1.S_2? = null)
+
+object P5 {
+   @JvmStatic fun b(shapes: Map<Any?, N1.S_2>, token: Any?) = shapes.getValue(token)
+}
+
+/** Records each value handed to a(). */
+class K2_2 {
+   @JvmField val calls = mutableListOf<Float>()
+   fun a(v: Float) { calls.add(v) }
+}
+
+open class Q3_2(context: Context) : Dialog(context)
+
+class ViewCallbackRegistration(@JvmField val view: View, @JvmField val callback: ResultSupplier)

@@ -1,8 +1,9 @@
-// Stands in for the app's own module pieces in app.coroutines that the first commit leaves out (its event properties, callbacks, render scope, modifier builder): they keep what they are given.
-// Stands in for the selection reader and function-calling collector of the coroutine lambdas.
 // Stands in for the descriptors of the nested UI records that the props descriptors point at (their fields are not in the tree).
+// Stands in for the app's own pieces in app.coroutines that the first commit leaves out (event properties, callbacks, render scope, modifier builder, selection reader, function-calling collector, hierarchy listener, host state): they keep what they are given.
 package app.coroutines
 
+import android.view.View
+import android.view.ViewGroup
 import app.functions.ResultSupplier
 import com.facebook.imagepipeline.producers.U_2
 import components.ComponentAnnotation
@@ -13,6 +14,9 @@ import expo.modules.ui.ChipBorder
 import expo.modules.ui.HorizontalFloatingToolbarColors
 import expo.modules.ui.PullToRefreshIndicatorProps
 import expo.modules.ui.TextShadowRecord
+import app.hosting.ChildHost
+import app.runtime.IntStateImpl
+import app.runtime.IntStateRef
 import flows.PipelineSink
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.PropertyReference0Impl
@@ -57,3 +61,9 @@ object ChipBorderDescriptor { @JvmField val descriptor = recordDescriptor(ChipBo
 object HorizontalFloatingToolbarColorsDescriptor { @JvmField val descriptor = recordDescriptor(HorizontalFloatingToolbarColors::class.java) }
 object PullToRefreshIndicatorPropsDescriptor { @JvmField val descriptor = recordDescriptor(PullToRefreshIndicatorProps::class.java) }
 object TextShadowRecordDescriptor { @JvmField val descriptor = recordDescriptor(TextShadowRecord::class.java) }
+class HierarchyListener(private val count: IntStateRef, private val host: ChildHost) : ViewGroup.OnHierarchyChangeListener {
+   override fun onChildViewAdded(parent: View?, child: View?) { (count as IntStateImpl).intValue = host.container.childCount }
+   override fun onChildViewRemoved(parent: View?, child: View?) = onChildViewAdded(parent, child)
+}
+
+class I3_2

@@ -2,4 +2,3 @@
 package app.functions
 
 interface ResultSupplier : () -> Any?
-

@@ -1,4 +1,4 @@
-// Stands in for the text input host views (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the text input host views and the UI toolkit's input scope.
 package app.input
 
 import android.view.View
@@ -6,3 +6,5 @@ import android.view.View
 class ComposeRuntime(@JvmField val view: View)
 
 class ChipBorderDescriptor(@JvmField val view: View)
+
+class InputScope

@@ -1,6 +1,7 @@
-// Stands in for Expo UI's props, records, events and value types (expo.modules.ui): plain classes that keep their fields.
+// Stands in for Expo UI's records, events, enums, view props and views (expo.modules.ui): records keep their fields, views record each call they are asked to make.
 package expo.modules.ui
 
+import android.content.Context
 import android.graphics.Color
 import expo.modules.kotlin.types.Either
 import expo.modules.ui.convertibles.ContentAlignment
@@ -10,6 +11,15 @@ import expo.modules.ui.convertibles.HorizontalArrangementDefault
 import expo.modules.ui.convertibles.VerticalAlignment
 import expo.modules.ui.convertibles.VerticalArrangementCustom
 import expo.modules.ui.convertibles.VerticalArrangementDefault
+import android.view.View
+import android.widget.FrameLayout
+import app.coroutines.I3_2
+import app.hosting.ListProps
+import app.lazylist.ListScope
+import app.runtime.EffectScope
+import app.runtime.MutableStateRef
+import app.units.CameraState
+import app.units.SizeBox
 
 data class CheckedChangeEvent(val checked: Boolean)
 class ChipPressedEvent
@@ -53,7 +63,6 @@ class ExpoColorScheme
 class FloatingToolbarExitAlwaysScrollBehavior
 class HorizontalFloatingToolbarColors
 class HorizontalFloatingToolbarVariant
-class ShapeRecord
 class TextDecorationType
 class TextFontStyle
 class TextFontWeight
@@ -190,3 +199,42 @@ class DateTimePickerColorOverrides {
     timeSelectorSelectedContentColor: Color? = null; var timeSelectorUnselectedContentColor: Color? =
     null
 }
+open class RecordingView {
+   @JvmField val calls = mutableListOf<List<Any?>>()
+   protected fun record(vararg args: Any?): Any { calls.add(args.toList()); return Unit }
+}
+
+class HostView : RecordingView() {
+   companion object {
+      @JvmStatic fun h(v: HostView, state: CameraState, size: SizeBox) = v.record(state, size)
+   }
+}
+
+open class LazyListView : RecordingView() {
+   companion object {
+      @JvmStatic fun h(v: LazyListView, props: ListProps, scope: ListScope) = v.record(props, scope)
+   }
+}
+
+class LazyColumnView : LazyListView()
+
+class LazyRowView : LazyListView()
+
+class RNHostView : RecordingView() {
+   companion object {
+      @JvmStatic fun i(state: CameraState, v: RNHostView, size: SizeBox) = v.record(state, size)
+      /** Keeps the view in the state. */
+      @JvmStatic fun j(view: View, ref: MutableStateRef, scope: EffectScope): Any { ref.value = view; return Unit }
+      /** A host layout for the state, tagged with it. */
+      @JvmStatic fun k(state: I3_2, c: Context): Any = FrameLayout(c).apply { tag = state }
+   }
+}
+
+class ShapeProps(val color: String? = null, val cornerRounding: Any? = null, val smoothing: Any? = null,
+                 val verticesCount: Any? = null, val innerRadius: Any? = null, val radius: Any? = null,
+                 val cornerRadii: Any? = null, val type: Any? = null)
+
+data class ShapeRecord(val cornerRounding: Any? = null, val smoothing: Any? = null, val verticesCount: Any? = null,
+                       val innerRadius: Any? = null, val radius: Any? = null, val cornerRadii: Any? = null, val type: Any? = null)
+
+class SyncSwitchProps(val onCheckedChangeSync: expo.modules.ui.state.WorkletCallback?)

@@ -1,8 +1,8 @@
-// Stands in for a React host object that holds a consumer (y) and a level holder (X).
-// Stands in for React Native's barcode-to-event converters: a barcode becomes a map, a map a Bundle.
+// Stands in for React Native's UI manager helpers under their renamed names: a host object holding a consumer and a level holder, barcode-to-event converters (a barcode becomes a map, a map a Bundle), a context's surface id.
 package com.facebook.react.uimanager
 
 import android.os.Bundle
+import com.facebook.react.bridge.ReactContext
 import consumers.IndexedConsumer
 import session.LevelHolder
 
@@ -14,4 +14,9 @@ object A_2 {
 
    @JvmStatic fun d(map: Map<String, Any?>): Bundle =
       Bundle().apply { map.forEach { (k, v) -> putString(k, v?.toString()) } }
+}
+
+object S_2 {
+   /** The context's surface id. */
+   @JvmStatic fun h(c: ReactContext) = c.surfaceId
 }
