@@ -1,3 +1,4 @@
+// Stands in for the error that a lambda group throws for an unknown index.
 // Stands in for the Kotlin runtime's error for an unexpected enum case.
 // Stands in for the Kotlin runtime's exhaustive-when error.
 package errors
@@ -5,3 +6,7 @@ package errors
 class UnexpectedCaseError(@JvmField val code: Int) : RuntimeException()
 
 class ExhaustiveError(@JvmField val code: Int) : RuntimeException()
+
+object Errors {
+   @JvmStatic fun failure(value: Any?): Throwable = IllegalStateException("Unexpected value: $value")
+}

@@ -1,3 +1,4 @@
+// Stands in for a layout's flags: keeps its state.
 // Stands in for a placed layout: keeps its window origin (two floats packed in a long).
 package layout
 
@@ -9,3 +10,5 @@ class PlacedLayout(@JvmField val origin: Long) {
       return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
    }
 }
+
+class LayoutFlags(@JvmField val state: Int)

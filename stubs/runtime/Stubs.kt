@@ -1,12 +1,17 @@
+// Stands in for the composition local reader scope and the saved form of a mutable state.
 // Stands in for the composition runtime's state and snapshot flows under their renamed package.
 package runtime
 
 import app.functions.ResultSupplier
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.snapshotFlow
 import flows.FlowPipeline
 import flows.Pipeline
 import kotlinx.coroutines.flow.Flow
+import nodes.Local
+import nodes.Node
+import nodes.NodeLocals
 
 /** The composition runtime's MutableState. */
 interface MutableStateValue : MutableState<Any?>
@@ -20,3 +25,12 @@ object SnapshotFlows {
 class SnapshotSource(@JvmField val stateFlow: Flow<Any?>)
 
 class StateSlot
+
+typealias MutableStateRef = MutableState<Any?>
+
+/** Reads composition locals from the values provided to it, else their defaults. */
+open class LocalReader : Node() {
+   fun read(local: Local<*>): Any? = NodeLocals.currentValueOf(this, local)
+}
+
+class StateRecordHolder(@JvmField val value: Any?, @JvmField val policy: SnapshotMutationPolicy<Any?>)

@@ -1,3 +1,4 @@
+// Stands in for the camera preview's locals, parameters and snapshot record.
 // Stands in for the UI toolkit's nodes and helpers that the app.coroutine lambdas run against.
 // Stands in for the dispatch priorities of the clock's ticker.
 // Stands in for the drag block the coroutine lambdas run.
@@ -75,3 +76,17 @@ class DelayedAction(@JvmField val node: Any?, completion: Continuation<*>?, @Jvm
 
    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: Continuation<Unit>): Any? { ranIn = scope; return Unit }
 }
+
+object ContentDefaults {
+   @JvmField var flags = 0
+}
+
+class CameraParams(@JvmField val layoutMetrics: Any?, @JvmField val cameraPosition: Any?)
+
+object CameraParamsLocal {
+   @JvmField val params = Local<CameraParams?>(null)
+}
+
+data class CameraSnapshot(val context: Context, val cameraState: units.CameraState, val layoutMetrics: Any?, val cameraPosition: Any?)
+
+class DefaultTable(@JvmField val size: Int)

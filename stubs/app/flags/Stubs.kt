@@ -3,4 +3,5 @@ package app.flags
 
 object FlagDefaults {
    @JvmField var defaultValue = false
+   @JvmField var size = 0
 }

@@ -1,7 +1,10 @@
+// Stands in for Expo camera view's event keys: they hand back the event they are given.
 // Stands in for Expo Camera's options records: plain classes holding the fields their descriptors read and write.
 // Stands in for Expo camera's view and picture options: they keep what they are given.
 package expo.modules.camera
 
+import expo.modules.camera.common.BarcodeScannedEvent
+import expo.modules.camera.common.PictureSavedEvent
 import kotlinx.coroutines.CoroutineScope
 
 enum class PictureFormat { JPG, PNG }
@@ -17,5 +20,10 @@ class RecordingOptions(var maxDuration: Int = 0, var maxFileSize: Int = 0)
 
 class SavePictureOptions(var quality: Double = 0.0, var base64: Boolean = false, var metadata: Map<*, *>? = null)
 
-class ExpoCameraView(@JvmField val scope: CoroutineScope)
+class ExpoCameraView(@JvmField val scope: CoroutineScope) {
+   companion object {
+      @JvmStatic fun c(event: BarcodeScannedEvent): Any = event
+      @JvmStatic fun i(event: PictureSavedEvent): Any = event
+   }
+}
 

@@ -6,14 +6,14 @@ import expo.modules.camera.ExpoCameraView
 import expo.modules.camera.common.BarcodeScannedEvent
 import expo.modules.camera.common.PictureSavedEvent
 import expo.modules.kotlin.jni.JavaScriptTypedArray
-import camera.CameraState
-import collections.LinkedMap
+import units.CameraState
+import app.cache.LinkedMap
 import debug.DebugInfo
-import device.FlagDefaults
+import app.flags.FlagDefaults
 import device.TvFeatureFalse
 import device.TvFeatureTrue
 import errors.Errors
-import gesture.GestureState
+import gestures.GestureState
 import host.ComposeScopeHost
 import layout.LayoutFlags
 import locals.CameraStateLocal
@@ -82,7 +82,7 @@ class LambdaDispatcher(@JvmField val index: Int) : (Any?) -> Any? {
                 val policy = holder.policy()
                 return StateRecordHolder(savedValue, policy)
             }
-            9 -> return LinkedMap(p1 as Map<*, *>)
+            9 -> return LinkedMap(p1 as Map<Any?, Any?>)
             10 -> return p1
             11 -> {
                 return if (p1 is Array<*>) {

@@ -1,3 +1,4 @@
+// Stands in for Expo's JavaScript typed array.
 // Stands in for Expo's JS module object (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
 package expo.modules.kotlin.jni
 
@@ -8,3 +9,5 @@ class JavaScriptModuleObject(@JvmField val runtime: Any?, @JvmField val name: St
 
    fun decorate(decorator: JSDecoratorsBridgingObject) { decorators += decorator }
 }
+
+open class JavaScriptTypedArray

@@ -1,0 +1,4 @@
+// Stands in for a component's debug description.
+package debug
+
+class DebugInfo
