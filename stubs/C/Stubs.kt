@@ -1,4 +1,25 @@
 // Stands in for the camera's capture metadata under a renamed package: keeps what it is given.
+// Stands in for the camera device manager's commands: they keep their camera ids and deferreds.
 package C
 
+import kotlinx.coroutines.CompletableDeferred
+
 class q_2(@JvmField val x: Result) { class Result(private val frame: Long) { fun getFrameNumber() = frame } }
+
+/** A camera-device command. */
+interface u0
+
+/** A command that goes to the queue's front. */
+class q1_2 : u0
+
+/** Opens camera a; b settles when that is done. */
+class s1_2(@JvmField val a: String, @JvmField val b: CompletableDeferred<Any?>) : u0
+
+/** Closes camera a.a and the cameras b that share its session. */
+class t1_2(@JvmField val a: CameraHandle, @JvmField val b: List<String>) : u0
+
+/** A camera device: its id; a(error) disconnects it and is recorded in closedWith. */
+class CameraHandle(@JvmField val a: String) {
+   @JvmField val closedWith = ArrayList<Any?>()
+   fun a(error: Any?) { closedWith += error }
+}

@@ -8,3 +8,7 @@ object k_2 {
    @JvmStatic fun d(value: Any?) = Intrinsics.checkNotNull(value)
    @JvmStatic fun g(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
 }
+
+/** A bound function reference: the served FunctionReferenceImpl, its bound receiver in y. */
+open class i(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int, mask: Int) :
+   kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags) { @JvmField val y = receiver }

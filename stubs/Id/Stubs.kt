@@ -4,3 +4,6 @@ package Id
 open class j(@JvmField val n0: Gd.l_2) : Uc.e_2
 
 class a_2(@JvmField val storage: Jd.o_2, @JvmField val compute: Gd.C_2)
+
+/** A class's entry for a listener event: keeps both. */
+class h_2(@JvmField val a: j, @JvmField val b: Ld.g_2)

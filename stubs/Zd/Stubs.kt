@@ -1,6 +1,7 @@
 // Stands in for kotlinx.coroutines under its renamed package: each member hands on to the served one.
 package Zd
 
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -29,3 +30,6 @@ object B_2 {
 interface l_2<T> : Continuation<T>
 
 fun interface r_2 : kotlinx.coroutines.DisposableHandle
+
+/** A job that a failure completes: hands on to the served CompletableJob. */
+class h0_2(@JvmField val job: CompletableJob = kotlinx.coroutines.Job()) { fun l(cause: Throwable) { job.completeExceptionally(cause) } }

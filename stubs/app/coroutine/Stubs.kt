@@ -1,10 +1,13 @@
 // Stands in for the UI toolkit's nodes and helpers that the app.coroutine lambdas run against.
 // Stands in for the dispatch priorities of the clock's ticker.
 // Stands in for the drag block the coroutine lambdas run.
+// Stands in for the session, requests and tasks that DispatchAdapter drives.
 package app.coroutine
 
 import android.content.Context
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import nodes.Local
 import nodes.Node
@@ -74,4 +77,53 @@ class DelayedAction(@JvmField val node: Any?, completion: Continuation<*>?, @Jvm
    var ranIn: kotlinx.coroutines.CoroutineScope? = null
 
    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: Continuation<Unit>): Any? { ranIn = scope; return Unit }
+}
+
+/** A scatter table: values in c, one control byte a slot in a's words (0x80 free, below 128 taken); capacity is 8n + 7. */
+class RequestTable(capacity: Int = 7) {
+   @JvmField val c = arrayOfNulls<Any?>(capacity)
+   @JvmField val a = LongArray(capacity / 8 + 2)
+   init { a() }
+
+   /** Puts the value in the first free slot. */
+   fun add(value: Any) {
+      val slot = c.indexOfFirst { it == null }
+      c[slot] = value
+      a[slot shr 3] = a[slot shr 3] and (0xFFL shl (slot and 7) * 8).inv()
+   }
+
+   /** Clears every slot. */
+   fun a() { c.fill(null); a.fill(-0x7F7F7F7F7F7F7F80L) }
+}
+
+/** A session whose requests wait in pendingRequests and currentRequest while it is paused; ended records the requests its tasks ended. */
+class CameraSession(@JvmField val scope: CoroutineScope) {
+   @JvmField val pendingRequests = RequestTable()
+   @JvmField var currentRequest: H0.n_2? = null
+   @JvmField var activeSession: Any? = null
+   @JvmField var paused = false
+   @JvmField val ended = ArrayList<H0.n_2>()
+   fun pauseRequests() { paused = true }
+   fun resumeRequests() { paused = false }
+}
+
+/** Ends a request of the session: kind 0 a pending one, 1 the current one. */
+class PendingRequestTask(@JvmField val session: CameraSession, @JvmField val request: H0.n_2, completion: Continuation<*>?, @JvmField val kind: Int) :
+   suspend (CoroutineScope) -> Unit {
+   override suspend fun invoke(scope: CoroutineScope) { session.ended += request }
+}
+
+/** Starts a session: records the event on its state. */
+class SessionTask(@JvmField val node: Z0.g_2, @JvmField val position: Long, @JvmField val state: a1.e_2, @JvmField val event: Z0.f_2, completion: Continuation<*>?) :
+   suspend (CoroutineScope) -> Unit {
+   override suspend fun invoke(scope: CoroutineScope) { state.events += event }
+}
+
+/** Ties a deferred to a command's: on completion, kind 2 settles the deferred given, 3 the given open command's, with the same failure or Unit. */
+class CommandWrapper(@JvmField val kind: Int, @JvmField val target: Any?) : (Throwable?) -> Unit {
+   @Suppress("UNCHECKED_CAST")
+   override fun invoke(cause: Throwable?) {
+      val deferred = if (kind == 3) (target as C.s1_2).b else target as CompletableDeferred<Any?>
+      if (cause == null) deferred.complete(Unit) else deferred.completeExceptionally(cause)
+   }
 }

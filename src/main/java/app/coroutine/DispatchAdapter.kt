@@ -112,7 +112,7 @@ class DispatchAdapter(
                             else -> null
                         }
                         if (deferred != null) {
-                            requestCloseAll.a.C(CommandWrapper(2, deferred))
+                            requestCloseAll.a.invokeOnCompletion(CommandWrapper(2, deferred))
                         }
                         if (pipelineCommand is C.t1_2) {
                             // A dropped C.t1_2 still has a.a(null) called on it.
@@ -163,7 +163,7 @@ class DispatchAdapter(
                         // Only a C.s1_2 superseded by another C.s1_2 has the dropped command
                         // forwarded to the later one's deferred.
                         if (pipelineCommand is C.s1_2 && other is C.s1_2) {
-                            other.b.C(CommandWrapper(3, pipelineCommand))
+                            other.b.invokeOnCompletion(CommandWrapper(3, pipelineCommand))
                         }
                     }
                 }
@@ -190,7 +190,7 @@ class DispatchAdapter(
                     } else if (element is F.n_2) {
                         // With UNDISPATCHED, the task runs on the calling thread until its first
                         // suspension.
-                        dispatcher.Z.launch(start = CoroutineStart.UNDISPATCHED, block = DelayedAction(element, null, 11))
+                        Zd.B_2.w(dispatcher.Z, null, CoroutineStart.UNDISPATCHED, DelayedAction(element, null, 11), 1)
                     }
                 }
                 Unit

@@ -1,4 +1,5 @@
 // Stands in for Expo's JS module object (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for Expo's callback into JavaScript: records the values it is called with.
 package expo.modules.kotlin.jni
 
 import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject
@@ -7,4 +8,9 @@ class JavaScriptModuleObject(@JvmField val runtime: Any?, @JvmField val name: St
    val decorators = mutableListOf<JSDecoratorsBridgingObject>()
 
    fun decorate(decorator: JSDecoratorsBridgingObject) { decorators += decorator }
+}
+
+class JavaCallback {
+   @JvmField val received = ArrayList<Any?>()
+   fun e(result: Any?) { received += result }
 }
