@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's geometry under its renamed package.
+// Stands in for the UI toolkit's geometry under its renamed package: rectangles and a pointer position (packed offset).
 package M1
 
 data class c_2(val left: Float, val top: Float, val right: Float, val bottom: Float) {
@@ -7,4 +7,5 @@ data class c_2(val left: Float, val top: Float, val right: Float, val bottom: Fl
    }
 }
 
-class b_2(@JvmField val packed: Long)
+
+class b_2(@JvmField val a: Long)

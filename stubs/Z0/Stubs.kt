@@ -1,5 +1,8 @@
 // Stands in for the text context menu's nodes under their renamed package.
+// Stands in for a UI node that starts sessions at a position, under a renamed package.
 package Z0
+
+import kotlinx.coroutines.CoroutineScope
 
 class a_2(@JvmField val q0: Any?) : h2.D0_2
 
@@ -10,3 +13,8 @@ object h_2 {
       return M1.c_2(r.left + dx, r.top + dy, r.right + dx, r.bottom + dy)
    }
 }
+
+open class g_2(private val scope: CoroutineScope) : nodes.Node() { fun U0() = scope }
+
+/** The event of a session started by node a at position b. */
+class f_2(@JvmField val a: g_2, @JvmField val b: Long)

@@ -1,4 +1,4 @@
-// Stands in for Compose's selection registrar (records what it is asked) and the text field's selection handles under their renamed package.
+// Stands in for Compose's selection registrar (records what it is asked), the text field's selection handles and its prepared selection under their renamed package.
 package h1
 
 import app.ui.callbacks.HandleType
@@ -26,4 +26,10 @@ class p_2(private val position: Long) {
 
 fun interface o_2 {
    fun g(c: Long): Boolean
+}
+
+/** A prepared selection: the text (g) and packed selection (f) that a key command changes. */
+class P_2(value: x2.x_2, @JvmField val offsetMapping: Any?, @JvmField val layout: Any?, @JvmField val cache: T0.SelectionCache) {
+   @JvmField var g = value.a
+   @JvmField var f = value.b
 }

@@ -1,4 +1,6 @@
 // Stands in for the UI toolkit's node factory, node setters and node runtime under a renamed package: plain tokens; composition locals hand back the value they hold.
+// Stands in for the UI toolkit's node factory and node setters under a renamed package: plain tokens.
+// Stands in for the node-local reader under the renamed package.
 package h2
 
 class f_2
@@ -17,6 +19,9 @@ open class Local(@JvmField var value: Any?)
 object l_2 {
    /** The current value of a composition local at a node. */
    @JvmStatic fun h(node: Any?, local: Local) = local.value
+
+   /** A node's current value of a composition local. */
+   @JvmStatic fun h(node: nodes.Node, local: nodes.Local<*>) = nodes.NodeLocals.currentValueOf(node, local)
 }
 
 interface D0_2
@@ -25,3 +30,4 @@ class H_2 {
    @JvmField var calls = 0
    fun a() { calls++ }
 }
+

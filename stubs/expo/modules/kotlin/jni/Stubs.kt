@@ -1,5 +1,6 @@
 // Stands in for Expo's JavaScript typed array.
 // Stands in for Expo's JS module object (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for Expo's callback into JavaScript: records the values it is called with.
 package expo.modules.kotlin.jni
 
 import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject
@@ -11,3 +12,7 @@ class JavaScriptModuleObject(@JvmField val runtime: Any?, @JvmField val name: St
 }
 
 open class JavaScriptTypedArray
+class JavaCallback {
+   @JvmField val received = ArrayList<Any?>()
+   fun e(result: Any?) { received += result }
+}
