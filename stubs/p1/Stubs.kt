@@ -1,5 +1,6 @@
 // Stands in for the Compose runtime's mutable state under its renamed package: hands on to the served one.
 // Stands in for the Compose runtime (composer, remembered slots, states, locals) under its renamed package: a plain composer that records what it is asked.
+// Stands in for the Compose runtime's error helper.
 package p1
 
 import androidx.compose.runtime.MutableState
@@ -58,3 +59,5 @@ open class N0_2(private val v: Any?) { fun getValue() = v }
 class O0_2(@JvmField val a: Any?)
 class f0_2(@JvmField var v: Float) { fun g() = v }
 class g0_2(@JvmField var v: Int) { fun g() = v }
+
+object m_2 { @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message) }

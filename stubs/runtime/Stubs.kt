@@ -1,4 +1,5 @@
 // Stands in for the composition runtime's state and snapshot flows under their renamed package.
+// Stands in for the composition runtime's state records: a record is valid until it is released.
 package runtime
 
 import app.functions.ResultSupplier
@@ -20,3 +21,11 @@ object SnapshotFlows {
 class SnapshotSource(@JvmField val stateFlow: Flow<Any?>)
 
 class StateSlot
+
+open class RecordBase
+
+class RecordSnapshot(@JvmField val id: Int) : RecordBase() {
+   @JvmField var released = false
+   fun isValid() = !released
+   fun release() { released = true }
+}

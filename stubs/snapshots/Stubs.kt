@@ -1,4 +1,5 @@
 // Stands in for the UI toolkit's snapshot and layout records: they keep what they are given and record what they are asked.
+// Stands in for the snapshot flow builder: the served snapshotFlow.
 package snapshots
 
 interface Measurable
@@ -14,3 +15,5 @@ class CameraSnapshot {
    @JvmField val recorded = ArrayList<Any?>()
    fun record(value: Any?) { recorded.add(value) }
 }
+
+fun createPipeline(supplier: () -> Any?): kotlinx.coroutines.flow.Flow<Any?> = androidx.compose.runtime.snapshotFlow { supplier() }

@@ -1,4 +1,5 @@
 // Stands in for the animation library's core (animatable, converters, specs) under its renamed package.
+// Stands in for the animation library's float converter and a plain spec.
 package y0
 
 import androidx.compose.runtime.MutableState
@@ -15,6 +16,8 @@ class Converter(@JvmField val toFloat: (Any?) -> Float, @JvmField val fromFloat:
 object c_2 {
    /** The Dp converter. */
    @JvmField val l = Converter({ (it as E2.f_2).x }, { E2.f_2(it) })
+   /** The Float converter. */
+   @JvmField val j = Converter({ it as Float }, { it })
 }
 
 /** Animatable: [e] holds the value; each animation moves straight to its target and keeps the spec. */
@@ -41,3 +44,6 @@ class b_2(initial: Any?, @JvmField val converter: Converter?) {
       e.value = target
    }
 }
+
+/** A spec that keeps nothing. */
+class y_2 : i

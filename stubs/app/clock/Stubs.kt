@@ -2,6 +2,7 @@
 // Stands in for the clock picker's state holders: they keep what they are given and record what they are asked.
 // Stands in for the UI toolkit's progress drawing and colour scheme under app.clock: plain values, and a drawing that records what it is asked.
 // Stands in for the time picker's dial state and the clock pieces that the app's clock files use.
+// Stands in for the dial's node, the camera session the clock tasks start and the provided default value.
 package app.clock
 
 import android.view.KeyEvent
@@ -36,10 +37,29 @@ object G4_2 {
    @JvmStatic fun a(s: P1.d_2, size: Float, color: Long, cap: Int) { s.calls += listOf("G4_2.a", size, color, cap) }
 }
 
-/** The time picker selection: 0 is the hour, 1 the minute. */
+/** The time picker selection: 0 is the hour, 1 the minute; it keeps the hour and minute it is set to. */
 class TimeSelection(private val selected: Int) {
+   @JvmField var hour = 0
+   @JvmField var minute = 0
    fun selection(): Int = selected
+   fun setHour(value: Int) { hour = value }
+   fun setMinute(value: Int) { minute = value }
 }
+
+fun isAfternoon(state: CameraSession) = state.time.hour >= 12
+
+/** The dial's node: keeps the values its element gives it. */
+class ClockDialNode(@JvmField var state: CameraSession, @JvmField var autoSwitchToMinute: Boolean, @JvmField var selection: Int,
+                    @JvmField var animationSpec: y0.i) : G1.r_2()
+
+/** A camera session: records each start it is asked for, with the scope it ran in. */
+class Session {
+   @JvmField val started = ArrayList<Pair<String, kotlinx.coroutines.CoroutineScope>>()
+   fun startA(scope: kotlinx.coroutines.CoroutineScope) { started += "A" to scope }
+   fun startB(scope: kotlinx.coroutines.CoroutineScope) { started += "B" to scope }
+}
+
+class ProvidedDefault
 
 /** The analog dial: its hand angles, the animatable hand and the mutex its animations run under. */
 class CameraSession(@JvmField val time: TimeSelection, @JvmField var hourAngle: Float, @JvmField var minuteAngle: Float) {

@@ -1,5 +1,6 @@
 // Stands in for the app's own module pieces in app.coroutines that the first commit leaves out (its event properties, callbacks, render scope, modifier builder): they keep what they are given.
 // Stands in for the selection reader and function-calling collector of the coroutine lambdas.
+// Stands in for the flow collector that hands each value to an event dispatcher.
 package app.coroutines
 
 import app.functions.ResultSupplier
@@ -36,4 +37,10 @@ class SelectionHolder(@JvmField val source: ObservedSource, @JvmField val kind: 
 class ContinuationActionHolder(@JvmField val kind: Int, @JvmField val function: Function1<*, *>) : PipelineSink {
    @Suppress("UNCHECKED_CAST")
    override fun emit(value: Any?, completion: Continuation<*>): Any? = (function as Function1<Any?, Any?>).invoke(value)
+}
+
+/** Passes each collected value to [action]. */
+class ActionCallback(@JvmField val kind: Int, @JvmField val action: kotlin.jvm.functions.Function1<*, *>) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+   @Suppress("UNCHECKED_CAST")
+   override suspend fun emit(value: Any?) { (action as Function1<Any?, Any?>).invoke(value) }
 }

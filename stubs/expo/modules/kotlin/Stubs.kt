@@ -1,4 +1,5 @@
 // Stands in for Expo's bridge module (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for Expo's modules provider.
 package expo.modules.kotlin
 
 class ExpoBridgeModule(@JvmField val modules: Any?) {
@@ -7,3 +8,5 @@ class ExpoBridgeModule(@JvmField val modules: Any?) {
       fun a(module: ExpoBridgeModule): Any? = module.modules
    }
 }
+
+interface ModulesProvider

@@ -41,7 +41,7 @@ class ClockDialElement(
         dialNode.selection = this.selection
 
         dialNode.U0().launch(
-            block = dc.v0_2(this.state, this.animationSpec, null, 13) as suspend CoroutineScope.() -> Unit,
+            block = app.coroutines.ResumableTask(this.state, this.animationSpec, null, 13) as suspend CoroutineScope.() -> Unit,
         )
     }
 

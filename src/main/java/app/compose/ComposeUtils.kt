@@ -1,10 +1,10 @@
 package app.compose
 
 import blocks.ScopeBlock
-import lambdas.ScopeLambda
-import runtime.ComposerImpl
-import runtime.ComposerLike
-import runtime.ComposerMarkers
+import blocks.ScopeBlock as ScopeLambda
+import p1.H_2 as ComposerImpl
+import p1.l_2 as ComposerLike
+import p1.k_2 as ComposerMarkers
 import runtime.RecordBase
 import runtime.RecordSnapshot
 
@@ -50,13 +50,13 @@ object ComposeUtils {
     // Remembers a RecomposeScopeImpl for the given block
     fun updateRecomposeScope(key: Int, block: ScopeLambda, composer2: ComposerLike): RecomposeScopeImpl {
         val impl = composer2 as ComposerImpl
-        var rememberedValue: Any? = impl.rememberedValue()
-        val empty = ComposerMarkers.EMPTY
+        var rememberedValue: Any? = impl.L()
+        val empty = ComposerMarkers.a
         // The identity check against the EMPTY marker means the scope is created and stored only
         // the first time; later passes reuse the remembered instance.
         if (rememberedValue === empty) {
             rememberedValue = RecomposeScopeImpl(block, true, key)
-            impl.updateRememberedValue(rememberedValue)
+            impl.i0(rememberedValue)
         }
         val scope = rememberedValue as RecomposeScopeImpl
 

@@ -1,0 +1,27 @@
+package app.coroutines
+
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.TestScope
+import kotlinx.coroutines.test.runCurrent
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CollectScopeLambdaTest {
+   @Test fun invoke() {
+      val st = O0.c_2(F1.n_2(p1.g0_2(3), p1.f0_2(1.5f)), p1.N0_2(2.7), { "k" })
+      val got = mutableListOf<Any?>()
+      val f = { v: Any? -> got += v } as kotlin.jvm.functions.Function1<*, *>
+      val scope = TestScope()
+      // cases 0..2 read slots 0, 1 and 3; the others collect the source's flow
+      for (case in listOf(0, 1, 2, 3, -1)) scope.launch { CollectScopeLambda(st, f, case).invoke(this) }
+      scope.runCurrent()
+      st.source.flow.tryEmit("drag")
+      scope.runCurrent()
+      assertEquals(listOf(3, 2, "k", "drag", "drag"), got)
+      scope.cancel()
+   }
+}

@@ -1,0 +1,15 @@
+// Stands in for the app's generated Expo modules list: the Expo module packages this tree holds.
+package wa
+
+import expo.modules.core.interfaces.Package
+import expo.modules.kotlin.ModulesProvider
+
+class c_2 : ModulesProvider {
+   data class ModulePackage(val name: String) : Package
+
+   companion object {
+      @JvmStatic
+      fun getPackageList(): List<Package> = listOf("webview", "camera", "fetch", "filesystem", "image", "imagemanipulator",
+         "location", "securestore", "ui").map { ModulePackage("expo.modules.$it") }
+   }
+}
