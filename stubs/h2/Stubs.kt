@@ -1,6 +1,7 @@
 // Stands in for the UI toolkit's node factory, node setters and node runtime under a renamed package: plain tokens; composition locals hand back the value they hold.
 // Stands in for the UI toolkit's node factory and node setters under a renamed package: plain tokens.
 // Stands in for the node-local reader under the renamed package.
+// Stands in for the UI toolkit's node element under a renamed package: the served ModifierNodeElement, b and c its create and update.
 package h2
 
 class f_2
@@ -31,3 +32,9 @@ class H_2 {
    fun a() { calls++ }
 }
 
+abstract class Y_2 : androidx.compose.ui.node.ModifierNodeElement<G1.r_2>() {
+   abstract fun b(): G1.r_2
+   abstract fun c(node: G1.r_2)
+   override fun create() = b()
+   override fun update(node: G1.r_2) = c(node)
+}

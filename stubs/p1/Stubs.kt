@@ -1,4 +1,7 @@
 // Stands in for the Compose runtime (composer, remembered slots, states, locals) under its renamed package: a plain composer that records what it is asked; mutable state hands on to the served one.
+// Stands in for the Compose runtime's mutable state under its renamed package: hands on to the served one.
+// Stands in for the Compose runtime (composer, remembered slots, states, locals) under its renamed package: a plain composer that records what it is asked.
+// Stands in for the Compose runtime's error helper.
 package p1
 
 import androidx.compose.runtime.MutableState
@@ -58,3 +61,5 @@ class O0_2(@JvmField val a: Any?) : h2.Local(null)
 /** A float state: g() reads it, h() writes it. */
 class f0_2(@JvmField var v: Float) { fun g() = v; fun h(x: Float) { v = x } }
 class g0_2(@JvmField var v: Int) { fun g() = v }
+
+object m_2 { @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message) }

@@ -1,5 +1,6 @@
 // Stands in for the composition local reader scope and the saved form of a mutable state.
 // Stands in for the composition runtime's state and snapshot flows under their renamed package.
+// Stands in for the composition runtime's state records: a record is valid until it is released.
 package runtime
 
 import app.functions.ResultSupplier
@@ -34,3 +35,10 @@ open class LocalReader : Node() {
 }
 
 class StateRecordHolder(@JvmField val value: Any?, @JvmField val policy: SnapshotMutationPolicy<Any?>)
+open class RecordBase
+
+class RecordSnapshot(@JvmField val id: Int) : RecordBase() {
+   @JvmField var released = false
+   fun isValid() = !released
+   fun release() { released = true }
+}

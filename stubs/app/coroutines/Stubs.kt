@@ -1,5 +1,8 @@
 // Stands in for the descriptors of the nested UI records that the props descriptors point at (their fields are not in the tree).
 // Stands in for the app's own pieces in app.coroutines that the first commit leaves out (event properties, callbacks, render scope, modifier builder, selection reader, function-calling collector, hierarchy listener, host state): they keep what they are given.
+// Stands in for the app's own module pieces in app.coroutines that the first commit leaves out (its event properties, callbacks, render scope, modifier builder): they keep what they are given.
+// Stands in for the selection reader and function-calling collector of the coroutine lambdas.
+// Stands in for the flow collector that hands each value to an event dispatcher.
 package app.coroutines
 
 import android.view.View
@@ -67,3 +70,8 @@ class HierarchyListener(private val count: IntStateRef, private val host: ChildH
 }
 
 class I3_2
+/** Passes each collected value to [action]. */
+class ActionCallback(@JvmField val kind: Int, @JvmField val action: kotlin.jvm.functions.Function1<*, *>) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+   @Suppress("UNCHECKED_CAST")
+   override suspend fun emit(value: Any?) { (action as Function1<Any?, Any?>).invoke(value) }
+}
