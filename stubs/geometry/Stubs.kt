@@ -3,6 +3,8 @@ package geometry
 
 class PackedSize(@JvmField val packedValue: Long) {
    companion object {
+      @JvmStatic fun sameValue(a: Long, b: Long) = a == b
+
       /** True when the width or the height is zero or less. */
       @JvmStatic
       fun isEmpty(packedValue: Long): Boolean =

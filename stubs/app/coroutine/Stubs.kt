@@ -1,9 +1,14 @@
 // Stands in for the UI toolkit's nodes and helpers that the app.coroutine lambdas run against.
 // Stands in for the dispatch priorities of the clock's ticker.
 // Stands in for the drag block the coroutine lambdas run.
+// Stands in for the measured node, camera session, operations and content controller that DispatchCallable works on.
 package app.coroutine
 
 import android.content.Context
+import app.camera.pipeline.CameraComponentFactory
+import app.layout.ComposeScopeHost
+import app.layout.LayoutHost
+import app.platform.OperationRequest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
 import nodes.Local
@@ -75,3 +80,32 @@ class DelayedAction(@JvmField val node: Any?, completion: Continuation<*>?, @Jvm
 
    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: Continuation<Unit>): Any? { ranIn = scope; return Unit }
 }
+
+/** Makes a measured node's result from its owner's size, the layout direction and the host. */
+fun interface ResultFactory {
+   fun create(size: Long, layoutDirection: Any?, host: ComposeScopeHost): Any?
+}
+
+class MeasuredNode(@JvmField val resultFactory: ResultFactory) {
+   @JvmField var pendingResult: Any? = null
+}
+
+class CameraSession : Node()
+
+/** Keeps the requests it is asked to handle. */
+class ConcurrentOperation {
+   @JvmField val handled = ArrayList<OperationRequest>()
+
+   fun handle(request: OperationRequest) {
+      handled += request
+   }
+}
+
+/** Supplies a type's arguments; it keeps only its kind. */
+class TypeArgumentSupplier(@JvmField val kind: Int)
+
+class ContentConfig
+
+class ContentState(@JvmField val host: LayoutHost)
+
+data class ContentController(val state: ContentState, val config: ContentConfig, val components: CameraComponentFactory)

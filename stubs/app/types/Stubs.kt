@@ -1,6 +1,9 @@
+// Stands in for the module runtime's type handles and the type descriptions built on them.
 // Stands in for the module runtime's type registry local and its null type reference.
 package app.types
 
+import descriptors.ClassDescriptor
+import descriptors.TypeArgument
 import nodes.Local
 
 object TypeRegistry {
@@ -12,3 +15,12 @@ class NullTypeRef {
       @JvmField val instance = NullTypeRef()
    }
 }
+
+/** A type's handle: its class and, for a record class, the record's descriptor its TypeArgument carries. */
+class TypeHandle(@JvmField val type: TypeArgument) {
+   fun introspection(): ClassDescriptor? = type.descriptor
+   fun rawClass(): Class<*> = type.clazz
+}
+
+/** A type described for conversion: its handle and what supplies its type arguments. */
+class DebugInfo(@JvmField val handle: TypeHandle, @JvmField val typeArguments: Any?)

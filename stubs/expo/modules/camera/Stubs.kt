@@ -17,5 +17,15 @@ class RecordingOptions(var maxDuration: Int = 0, var maxFileSize: Int = 0)
 
 class SavePictureOptions(var quality: Double = 0.0, var base64: Boolean = false, var metadata: Map<*, *>? = null)
 
-class ExpoCameraView(@JvmField val scope: CoroutineScope)
+class ExpoCameraView(@JvmField val scope: CoroutineScope) {
+   /** The events sent to the view, in order. */
+   @JvmField val events = ArrayList<Any?>()
+
+   companion object {
+      @JvmStatic fun e(event: app.camera.events.CameraViewEvent, view: ExpoCameraView): Any? {
+         view.events += event
+         return Unit
+      }
+   }
+}
 

@@ -6,7 +6,7 @@ import android.graphics.Color
 
 data class CheckedChangeEvent(val checked: Boolean)
 class ChipPressedEvent
-class DatePickerResult
+class DatePickerResult @JvmOverloads constructor(@JvmField val selectedDate: Long? = null)
 class GenericEventPayload1
 class HorizontalPagerCurrentPageChangeEvent
 class HorizontalPagerDragInteractionEvent

@@ -15,10 +15,10 @@ import app.binding.BindingEntry
 import app.binding.DerivedValue
 import app.camera.events.CameraViewEvent
 import app.camera.range.DynamicRange
-import app.classes.KotlinClasses
+import kotlin.jvm.internal.Reflection
 import app.camera.pipeline.CameraComponentFactory
 import app.converters.ConverterProvider
-import app.coroutines.ResultSupplier
+import app.functions.ResultSupplier
 import app.datepicker.DatePickerSelection
 import app.density.DensityScope
 import app.dispatch.DispatchItem
@@ -28,7 +28,7 @@ import app.draw.PaintTarget
 import app.emitters.EventDispatchScope
 import app.events.EventListenerRegistry
 import app.events.model.NativeEvent
-import app.geometry.PackedSize
+import geometry.PackedSize
 import app.geometry.PixelSize
 import app.geometry.offset.PackedOffset
 import app.graphics.CanvasPainter
@@ -43,7 +43,7 @@ import app.inspect.CompositionLookup
 import app.inspect.LookupResult
 import app.inspect.SlotLocation
 import app.layout.ComposeScopeHost
-import app.layout.StateUtils
+import nodes.NodeLocals
 import app.layout.effects.LayerInvalidation
 import app.layout.values.LocalKeys
 import app.layout.values.LogicalSize
@@ -53,7 +53,7 @@ import app.pages.PageConfig
 import app.pages.PageController
 import app.pages.PageState
 import app.picker.PickerProps
-import app.platform.ActivityOptionsHelper
+import compat.ActivityOptionsHelper
 import app.platform.AvailabilityCallback
 import app.platform.CameraAvailabilityCallback
 import app.platform.OperationRequest
@@ -66,7 +66,7 @@ import app.records.FieldBinding
 import app.records.IntrospectableRecordStrategy
 import app.records.PropertyBinding
 import app.records.RecordConversionStrategy
-import app.records.RecordField
+import props.PropTypeAnnotation as RecordField
 import app.records.RequiredField
 import app.reflect.ReflectedProperty
 import app.registry.ClassRegistry
@@ -76,7 +76,7 @@ import app.state.MutableStateValue
 import app.state.StateObject
 import app.state.StateValue
 import app.text.AnnotatedLink
-import app.text.LinkTarget
+import links.LinkTarget
 import app.text.PackedRange
 import app.text.StyledText
 import app.text.UrlTarget
@@ -133,7 +133,7 @@ class DispatchCallable(
                 return Unit
             }
             1 -> {
-                (receiver as Ref.ObjectRef<Any?>).element = StateUtils.read(argument as CameraSession, LocalKeys.defaultKey)
+                (receiver as Ref.ObjectRef<Any?>).element = NodeLocals.currentValueOf(argument as CameraSession, LocalKeys.defaultKey)
                 return Unit
             }
             2 -> return ExpoCameraView.e(receiver as CameraViewEvent, argument as ExpoCameraView)
@@ -177,7 +177,7 @@ class DispatchCallable(
             4 -> {
                 val descriptor = receiver as DebugInfo
                 val converterProvider = argument as ConverterProvider
-                val properties = AnnotationUtils.memberProperties(KotlinClasses.classOf(descriptor.handle.rawClass()))
+                val properties = AnnotationUtils.memberProperties(Reflection.getOrCreateKotlinClass(descriptor.handle.rawClass()))
                 val entries = ArrayList<Pair<ReflectedProperty, PropertyBinding>>()
                 for (property in properties) {
                     // Unannotated properties are skipped, and the converter is chosen from the
@@ -390,7 +390,7 @@ class DispatchCallable(
                 // background. A cancelled intent is only logged on this path.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     try {
-                        pendingIntent.send(ActivityOptionsHelper.allowBackgroundStart(ActivityOptions.makeBasic()).toBundle())
+                        pendingIntent.send(ActivityOptionsHelper.configure(ActivityOptions.makeBasic()).toBundle())
                     } catch (cause: PendingIntent.CanceledException) {
                         Log.e("TextClassification", "error sending pendingIntent: $pendingIntent error: $cause")
                     }
@@ -429,7 +429,7 @@ class DispatchCallable(
                 node.controller.reset()
                 // The step is 1 only when the node is attached and input mode is enabled;
                 // otherwise it is 2.
-                val multiplier = if (node.isAttached && (StateUtils.read(node, PlatformKeys.inputMode) as InputModeState).isEnabled()) 1 else 2
+                val multiplier = if (node.isAttached && (NodeLocals.currentValueOf(node, PlatformKeys.inputMode) as InputModeState).isEnabled()) 1 else 2
 
                 val current = direction.element
                 // Flips the stored direction on every call. For example, with element 1 and the
@@ -588,7 +588,7 @@ class DispatchCallable(
             }
             else -> {
                 val selectionState = receiver as TextSelectionState
-                val handleSize = ((argument as MutableStateValue).value as PackedSize).packed
+                val handleSize = ((argument as MutableStateValue).value as PackedSize).packedValue
                 val dragStart = selectionState.dragStartPosition()
                 // packed form of an unspecified position
                 var position = 9205357640488583168L

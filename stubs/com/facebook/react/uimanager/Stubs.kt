@@ -1,3 +1,4 @@
+// Stands in for React Native's themed context: its surface id.
 // Stands in for a React host object that holds a consumer (y) and a level holder (X).
 // Stands in for React Native's barcode-to-event converters: a barcode becomes a map, a map a Bundle.
 package com.facebook.react.uimanager
@@ -15,3 +16,5 @@ object A_2 {
    @JvmStatic fun d(map: Map<String, Any?>): Bundle =
       Bundle().apply { map.forEach { (k, v) -> putString(k, v?.toString()) } }
 }
+
+class K_2(@JvmField val surfaceId: Int)

@@ -1,0 +1,8 @@
+// Stands in for the module runtime's converter provider: it gives the converter for a type.
+package app.converters
+
+import app.types.DebugInfo
+
+fun interface ConverterProvider {
+   fun converterFor(type: DebugInfo): Any?
+}

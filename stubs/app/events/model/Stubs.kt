@@ -1,0 +1,4 @@
+// Stands in for a React Native event: its type.
+package app.events.model
+
+class NativeEvent(@JvmField val type: String)

@@ -1,0 +1,4 @@
+// Stands in for the camera's processing backend: whether it is disabled.
+package app.processing
+
+class ProcessingBackend(@JvmField val isDisabled: Boolean)
