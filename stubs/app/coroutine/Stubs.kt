@@ -3,9 +3,14 @@
 // Stands in for the dispatch priorities of the clock's ticker.
 // Stands in for the drag block the coroutine lambdas run.
 // Stands in for the session, requests and tasks that DispatchAdapter drives.
+// Stands in for the measured node, camera session, operations and content controller that DispatchCallable works on.
 package app.coroutine
 
 import android.content.Context
+import app.camera.pipeline.CameraComponentFactory
+import app.layout.ComposeScopeHost
+import app.layout.LayoutHost
+import app.platform.OperationRequest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -111,7 +116,7 @@ class RequestTable(capacity: Int = 7) {
 }
 
 /** A session whose requests wait in pendingRequests and currentRequest while it is paused; ended records the requests its tasks ended. */
-class CameraSession(@JvmField val scope: CoroutineScope) {
+class CameraSession(@JvmField val scope: CoroutineScope) : Node() {
    @JvmField val pendingRequests = RequestTable()
    @JvmField var currentRequest: H0.n_2? = null
    @JvmField var activeSession: Any? = null
@@ -141,3 +146,30 @@ class CommandWrapper(@JvmField val kind: Int, @JvmField val target: Any?) : (Thr
       if (cause == null) deferred.complete(Unit) else deferred.completeExceptionally(cause)
    }
 }
+/** Makes a measured node's result from its owner's size, the layout direction and the host. */
+fun interface ResultFactory {
+   fun create(size: Long, layoutDirection: Any?, host: ComposeScopeHost): Any?
+}
+
+class MeasuredNode(@JvmField val resultFactory: ResultFactory) {
+   @JvmField var pendingResult: Any? = null
+}
+
+
+/** Keeps the requests it is asked to handle. */
+class ConcurrentOperation {
+   @JvmField val handled = ArrayList<OperationRequest>()
+
+   fun handle(request: OperationRequest) {
+      handled += request
+   }
+}
+
+/** Supplies a type's arguments; it keeps only its kind. */
+class TypeArgumentSupplier(@JvmField val kind: Int)
+
+class ContentConfig
+
+class ContentState(@JvmField val host: LayoutHost)
+
+data class ContentController(val state: ContentState, val config: ContentConfig, val components: CameraComponentFactory)

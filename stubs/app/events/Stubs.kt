@@ -1,4 +1,6 @@
 // Stands in for the slot event listener and react-native-screens' navigation-state event: they keep what they are given.
+// Stands in for React Native's event listeners, by event type.
+// Stands in for the slot event listener (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
 package app.events
 
 import app.navigation.NavState
@@ -8,3 +10,7 @@ fun interface SlotEventListener {
 }
 
 data class NavStateEvent(val surfaceId: Int, val viewId: Int, val state: NavState, val key: String)
+/** Listeners by event type, each map keyed by the listener's id. */
+class EventListenerRegistry {
+   @JvmField val listenersByType = HashMap<String, MutableMap<Any?, (Any?) -> Any?>>()
+}

@@ -1,4 +1,6 @@
 // Stands in for the packed gesture state and the UI toolkit's size math.
+// Stands in for the UI toolkit's pixel size, packed as two ints, and the packing of two floats.
+// Stands in for the packed gesture state (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
 package app.geometry
 
 import app.offsets.OffsetMath
@@ -9,3 +11,7 @@ object SizeMath {
    /** The centre of a packed size, as a packed offset. */
    @JvmStatic fun centerOf(size: Long) = OffsetMath.pack(OffsetMath.x(size) / 2, OffsetMath.y(size) / 2)
 }
+class PixelSize(@JvmField val packed: Long)
+
+/** [x] in the high 32 bits and [y] in the low 32 bits. */
+fun packFloats(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)

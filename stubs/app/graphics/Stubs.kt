@@ -1,6 +1,8 @@
 // Stands in for the UI toolkit's graphics: colours, brushes, shapes, outlines and the graphics layer.
+// Stands in for a painter that draws on an Android canvas.
 package app.graphics
 
+import android.graphics.Canvas
 import app.drawing.DrawParams
 import app.drawing.DrawTarget
 
@@ -29,4 +31,10 @@ class LayerScope(@JvmField val density: DrawParams) {
    var shadowElevation = 0f
    var shape: ShapeSpec? = null
    var clip = false
+}
+
+class CanvasPainter(@JvmField val draw: (Canvas) -> Unit) {
+   companion object {
+      @JvmStatic fun drawOn(painter: CanvasPainter, canvas: Canvas) = painter.draw(canvas)
+   }
 }

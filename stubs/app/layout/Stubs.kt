@@ -1,5 +1,8 @@
 // Stands in for the UI toolkit's layout: measured items and a placement scope that records each placement in px.
+// Stands in for the UI toolkit's layout scope host (its owner's size, its layout direction) and a host's layout state.
 package app.layout
+
+import androidx.compose.runtime.State
 
 class PlacedItem(@JvmField val width: Int, @JvmField val height: Int)
 
@@ -19,3 +22,12 @@ class ViewTag(private val density: Float) {
       fun placeAt(s: ViewTag, item: PlacedItem, x: Int, y: Int) { s.placed.add(listOf(item, x, y)) }
    }
 }
+
+/** Gives its size packed as two ints. */
+fun interface SizedOwner {
+   fun size(): Long
+}
+
+class ComposeScopeHost(@JvmField val owner: SizedOwner, @JvmField val layoutDirection: Any?)
+
+class LayoutHost(@JvmField val layoutState: State<Any?>)

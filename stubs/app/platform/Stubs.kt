@@ -1,7 +1,9 @@
 // Stands in for the UI toolkit's accessibility watchers: states that follow the AccessibilityManager.
+// Stands in for the platform's camera availability callbacks, the system camera listener and an operation request.
 package app.platform
 
 import android.accessibilityservice.AccessibilityServiceInfo
+import android.hardware.camera2.CameraManager
 import android.view.accessibility.AccessibilityManager
 import app.runtime.MutableStateRef
 
@@ -34,3 +36,10 @@ object AccessibilityCompat {
 }
 
 class PairHolder(@JvmField val state: MutableStateRef)
+
+typealias AvailabilityCallback = CameraManager.AvailabilityCallback
+typealias CameraAvailabilityCallback = CameraManager.AvailabilityCallback
+
+class SystemCameraListener(@JvmField val cameraManager: CameraManager)
+
+class OperationRequest(@JvmField val payload: Any?)

@@ -23,7 +23,7 @@ import app.units.SizeBox
 
 data class CheckedChangeEvent(val checked: Boolean)
 class ChipPressedEvent
-class DatePickerResult
+class DatePickerResult @JvmOverloads constructor(@JvmField val selectedDate: Long? = null)
 class GenericEventPayload1
 class HorizontalPagerCurrentPageChangeEvent
 class HorizontalPagerDragInteractionEvent

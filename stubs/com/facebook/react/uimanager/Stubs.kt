@@ -1,4 +1,7 @@
 // Stands in for React Native's UI manager helpers under their renamed names: a host object holding a consumer and a level holder, barcode-to-event converters (a barcode becomes a map, a map a Bundle), a context's surface id.
+// Stands in for React Native's themed context: its surface id.
+// Stands in for a React host object that holds a consumer (y) and a level holder (X).
+// Stands in for React Native's barcode-to-event converters: a barcode becomes a map, a map a Bundle.
 package com.facebook.react.uimanager
 
 import android.os.Bundle
@@ -20,3 +23,4 @@ object S_2 {
    /** The context's surface id. */
    @JvmStatic fun h(c: ReactContext) = c.surfaceId
 }
+class K_2(@JvmField val surfaceId: Int)

@@ -2,6 +2,6 @@
 package com.facebook.react.uimanager.events
 
 open class EventDispatcher {
-   @JvmField val events = mutableListOf<Any>()
-   fun dispatchEvent(e: Any) { events.add(e) }
+   @JvmField val events = mutableListOf<Any?>()
+   fun dispatchEvent(e: Any?) { events.add(e) }
 }
