@@ -79,7 +79,7 @@ import app.text.TextChangeFilter
 import app.text.TextFieldController
 import app.text.TextFieldState
 import app.text.TextFieldSupport
-import app.ui.AnimationPolicy
+import androidx.compose.ui.platform.InfiniteAnimationPolicy as AnimationPolicy
 import app.ui.BitmapScanBlock
 import app.ui.FocusTarget
 import app.ui.PointerScope
@@ -482,8 +482,8 @@ class PipelineCoroutine private constructor(
         val loader = iconView.iconLoader
         // Loading runs on the IO dispatcher. The states are updated only after it finishes.
         val result = withContext(Dispatchers.IO, IconLoadBlock(uri, loader, null, 16)) as IconResult
-        IconView.`Content$lambda$4`(imageState, result.image)
-        IconView.`Content$lambda$7`(tintState, result.tint)
+        IconView.`Content$lambda$4`(imageState, result.imageVector)
+        IconView.`Content$lambda$7`(tintState, result.drawable)
         return Unit
     }
 
@@ -672,7 +672,7 @@ class PipelineCoroutine private constructor(
             if (coroutineContext[AnimationPolicy.Key] != null) {
                 throw ClassCastException()
             }
-            SnapshotSupport.frameClock(coroutineContext).withFrame(step)
+            SnapshotSupport.frameClock(coroutineContext).withFrameNanos(step)
             // A zero scale pauses the loop until the scale changes again.
             if (scale.element == 0.0f) {
                 SnapshotSupport.snapshotFlow(ScopeReader(9, scope)).first(ScalePredicate(2, null))

@@ -1,6 +1,6 @@
 package app.icon;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vector.ImageVector;
 

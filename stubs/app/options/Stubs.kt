@@ -1,0 +1,4 @@
+// Stands in for the camera pipeline's capture options.
+package app.options
+
+class CaptureOptions

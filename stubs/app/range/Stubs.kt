@@ -1,0 +1,4 @@
+// Stands in for the toolkit's float range.
+package app.range
+
+class FloatBounds(val start: Float, val end: Float)

@@ -1,0 +1,4 @@
+// Stands in for the UI toolkit's vector image.
+package vector
+
+class ImageVector
