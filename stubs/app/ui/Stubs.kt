@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Pointer input runs until it is cancelled. */
 class PointerScope : BlockHost<Nothing>() {
    override suspend fun run(parts: List<Any?>): Nothing {
-      super.run(parts)
+      runs.add(parts)
       awaitCancellation()
    }
 }
