@@ -31,7 +31,7 @@ import app.runtime.*
 import app.scroll.*
 import app.securestore.SecureStoreWriter
 import app.session.Pipeline
-import app.storage.StorageEntry
+import app.storage.*
 import app.text.*
 import app.ui.*
 import app.work.*
@@ -122,6 +122,8 @@ class PipelineCoroutineTest {
       assertEquals(setOf("a>text/plain", "b>*/*"), copied)
       assertEquals(listOf("a", "d"), dst.children.map { it.fileName })
       assertThrows(IllegalArgumentException::class.java) { run(5, null, src.children[0], dst, null) }
+      src.children.add(StorageEntry(null, null, false))
+      assertThrows(FileOperationException::class.java) { run(5, null, src, dst, { _: Any?, _: Any? -> }) }
    }
 
    @Test fun saveSecureItem() {
