@@ -1,6 +1,7 @@
 // Stands in for the slot event listener and react-native-screens' navigation-state event: they keep what they are given.
 // Stands in for React Native's event listeners, by event type.
 // Stands in for the slot event listener (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the toolkit's interaction events.
 package app.events
 
 import app.navigation.NavState
@@ -14,3 +15,7 @@ data class NavStateEvent(val surfaceId: Int, val viewId: Int, val state: NavStat
 class EventListenerRegistry {
    @JvmField val listenersByType = HashMap<String, MutableMap<Any?, (Any?) -> Any?>>()
 }
+
+class HoverEvent
+
+class FocusEvent

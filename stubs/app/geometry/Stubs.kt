@@ -1,8 +1,10 @@
 // Stands in for the packed gesture state and the UI toolkit's size math.
 // Stands in for the UI toolkit's pixel size, packed as two ints, and the packing of two floats.
 // Stands in for the packed gesture state (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the toolkit's integer geometry and its conversion to android.graphics.Rect.
 package app.geometry
 
+import android.graphics.Rect
 import app.offsets.OffsetMath
 
 data class GestureState(@JvmField val packed: Long)
@@ -15,3 +17,9 @@ class PixelSize(@JvmField val packed: Long)
 
 /** [x] in the high 32 bits and [y] in the low 32 bits. */
 fun packFloats(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+data class IntBounds(val left: Int, val top: Int, val right: Int, val bottom: Int)
+
+object RectConversions {
+   @JvmStatic fun toRect(bounds: IntBounds) = Rect(bounds.left, bounds.top, bounds.right, bounds.bottom)
+}

@@ -1,11 +1,20 @@
 // Stands in for the text input host views and the UI toolkit's input scope.
 // Stands in for the fling node, the camera graph's session and the text field's single-line filter and offset mapping.
 // Stands in for the text input host views (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the toolkit's input pieces: they keep what they are given and record what they handle.
 package app.input
 
 import android.view.View
 import androidx.compose.runtime.State
+import app.animation.MotionConfig
+import app.collections.ScopeReader
+import app.layout.LayoutScope
+import app.runtime.MutableValue
 import app.text.snapshot.TextSnapshot
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import nodes.Node
 
 class ComposeRuntime(@JvmField val view: View)
@@ -62,3 +71,32 @@ object SingleLineFilter {
 }
 
 class FilteredText(@JvmField val text: TextSnapshot, @JvmField val mapping: OffsetMapping)
+
+/** Receives events on its channel; process records each event with the state it met. */
+class EventProcessor(@JvmField var state: Any?) {
+   @JvmField val events = Channel<Any?>(Channel.UNLIMITED)
+   @JvmField var job: Job? = null
+   @JvmField val processed = ArrayList<Pair<Any?, Any?>>()
+
+   companion object {
+      @JvmStatic fun process(processor: EventProcessor, state: Any?, event: Any?) {
+         processor.processed.add(state to event)
+      }
+   }
+}
+
+/** One frame: reads the duration scale, stores the frame time and hands it to the animation. */
+class FrameStep(
+   private val time: MutableValue,
+   private val config: MotionConfig,
+   private val scale: Ref.FloatRef,
+   private val scope: CoroutineScope
+) : (Long) -> Unit {
+   override fun invoke(frameTimeNanos: Long) {
+      scale.element = ScopeReader(9, scope).invoke() as Float
+      time.value = frameTimeNanos
+      config.frames.add(frameTimeNanos)
+   }
+}
+
+class ScrollSource(val layout: LayoutScope)

@@ -1,8 +1,10 @@
 // Stands in for the UI toolkit's layout: measured items and a placement scope that records each placement in px.
 // Stands in for the UI toolkit's layout scope host (its owner's size, its layout direction) and a host's layout state.
+// Stands in for the toolkit's layout scope: keeps the blocks run in it.
 package app.layout
 
 import androidx.compose.runtime.State
+import app.capture.BlockHost
 
 class PlacedItem(@JvmField val width: Int, @JvmField val height: Int)
 
@@ -31,3 +33,5 @@ fun interface SizedOwner {
 class ComposeScopeHost(@JvmField val owner: SizedOwner, @JvmField val layoutDirection: Any?)
 
 class LayoutHost(@JvmField val layoutState: State<Any?>)
+
+class LayoutScope : BlockHost<Unit>()

@@ -2,9 +2,11 @@
 // Stands in for React Native's themed context: its surface id.
 // Stands in for a React host object that holds a consumer (y) and a level holder (X).
 // Stands in for React Native's barcode-to-event converters: a barcode becomes a map, a map a Bundle.
+// Stands in for React Native's UI manager helpers: converts a barcode into the result handed to JavaScript.
 package com.facebook.react.uimanager
 
 import android.os.Bundle
+import app.barcode.Barcode
 import com.facebook.react.bridge.ReactContext
 import consumers.IndexedConsumer
 import session.LevelHolder
@@ -24,3 +26,7 @@ object S_2 {
    @JvmStatic fun h(c: ReactContext) = c.surfaceId
 }
 class K_2(@JvmField val surfaceId: Int)
+
+object BarcodeConverter {
+   @JvmStatic fun toResult(barcode: Barcode): Map<String, Any?> = mapOf("format" to barcode.format, "data" to barcode.rawValue)
+}
