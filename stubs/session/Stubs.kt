@@ -1,4 +1,5 @@
 // Stands in for the camera and recorder sessions: state holder, event source, controller, levels and state names.
+// Stands in for a session pool and a batch's camera-graph sessions: they hand back what they are given.
 package session
 
 import capture.SessionHandle
@@ -36,4 +37,32 @@ class SessionController(@JvmField var activeSession: SessionHandle?) {
 
 object StateNames {
    @JvmStatic fun nameOf(state: Int) = "state $state"
+}
+
+/** A pool: acquireOrNull hands out the next item it holds, or null once empty. */
+class SessionHolder(items: List<Any?>) {
+   private val free = ArrayDeque(items)
+   fun acquireOrNull(): Any? = free.removeFirstOrNull()
+}
+
+class BatchProcessor(@JvmField val context: BatchContext) {
+   companion object {
+      @JvmField val failedResult = Any()
+   }
+}
+
+class BatchContext(private val provider: SessionProvider) {
+   fun sessionProvider() = provider
+}
+
+/** Hands out its session; with none, acquiring is cancelled. */
+class SessionProvider(private val session: GraphSession?) {
+   fun acquireSession() = session ?: throw java.util.concurrent.CancellationException("no session")
+}
+
+/** submit hands back its result; close is recorded. */
+class GraphSession(private val result: Any?) : AutoCloseable {
+   var closed = false
+   fun submit() = result
+   override fun close() { closed = true }
 }

@@ -1,5 +1,6 @@
 // Stands in for the runner's state: its entries under a lock.
 // Stands in for the channel senders and predicates of the runner lambdas.
+// Stands in for the runner's camera pieces and scope holders: they keep what they are given.
 package app.runner
 
 import concurrent.CoroutineScopeRef
@@ -22,3 +23,18 @@ class ChannelSender(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmFiel
 class ContinuationAction(@JvmField val kind: Int, @JvmField val expected: Any?, @JvmField val arity: Int) : Function2<Any?, Continuation<Any?>, Any?> {
    override fun invoke(value: Any?, completion: Continuation<Any?>): Any? = value == expected
 }
+
+class CameraResult(@JvmField val value: Any?, @JvmField val error: Any?, @JvmField val kind: Int)
+
+class PendingOperation(@JvmField val completion: java.util.concurrent.CountDownLatch)
+
+/** The camera opener (PipelineCoroutine's issue owns its open call): keeps the pending open. */
+class CameraOpener(private val cameras: Map<String, Any?>) {
+   @JvmField var pendingOpen: Any? = null
+}
+
+class CameraSource(@JvmField val source: kotlinx.coroutines.Deferred<Any?>)
+
+class ScopeHolder(@JvmField val scope: kotlinx.coroutines.CoroutineScope)
+
+class ScopedComponent(@JvmField val scope: kotlinx.coroutines.CoroutineScope)

@@ -5,25 +5,24 @@ import android.util.Log;
 
 import kotlin.jvm.functions.Function1;
 
-import continuation.ContinuationHandle;
-import suspending.SuspendingLambda;
-import intrinsics.SuspendMarker;
-import core.UnitValue;
-import results.ResultUnwrapper;
+import kotlin.coroutines.Continuation;
+import suspension.ContinuationImpl;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import outcome.ResultUnwrapper;
 import errors.ErrorFactory;
-import camera.CameraOpener;
 import viewmodel.CameraViewModel;
 
 /**
  * Wraps one of four small coroutine bodies, chosen by label, around a receiver whose type depends
  * on that label.
  */
-public final class CoroutineLambda extends SuspendingLambda implements Function1
+public final class CoroutineLambda extends ContinuationImpl implements Function1
 {
     public final int label;
     public final Object receiver;
 
-    public CoroutineLambda(Object receiver, ContinuationHandle continuation, int kind)
+    public CoroutineLambda(Object receiver, Continuation continuation, int kind)
     {
         super(1, continuation);
         this.label = kind;
@@ -34,24 +33,24 @@ public final class CoroutineLambda extends SuspendingLambda implements Function1
     public final Object invoke(Object p1)
     {
         int kind = label;
-        ContinuationHandle cont = (ContinuationHandle)p1;
+        Continuation cont = (Continuation)p1;
         switch (kind)
         {
             case 0: {
                 // Each call builds a fresh instance bound to the given continuation before running
                 // the body.
-                return (new CoroutineLambda((CameraOpener)receiver, cont, 0)).invokeSuspend(UnitValue.INSTANCE);
+                return (new CoroutineLambda((CameraOpener)receiver, cont, 0)).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 CoroutineLambda lambda = new CoroutineLambda((PendingOperation)receiver, cont, 1);
-                UnitValue obj = UnitValue.INSTANCE;
+                Unit obj = Unit.INSTANCE;
                 // Kinds 1 and 2 discard the body's result and always return UnitValue.INSTANCE.
                 lambda.invokeSuspend(obj);
                 return obj;
             }
             case 2: {
                 CoroutineLambda lambda = new CoroutineLambda((CameraViewModel)receiver, cont, 2);
-                UnitValue obj = UnitValue.INSTANCE;
+                Unit obj = Unit.INSTANCE;
                 lambda.invokeSuspend(obj);
                 return obj;
             }
@@ -59,7 +58,7 @@ public final class CoroutineLambda extends SuspendingLambda implements Function1
             default: {
                 // Every label of 3 or more builds a label-3 instance, whose body returns the
                 // Bitmap receiver.
-                return (new CoroutineLambda((Bitmap)receiver, cont, 3)).invokeSuspend(UnitValue.INSTANCE);
+                return (new CoroutineLambda((Bitmap)receiver, cont, 3)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -72,7 +71,7 @@ public final class CoroutineLambda extends SuspendingLambda implements Function1
             switch (label)
             {
                 case 0: {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // Rethrows the failure carried in p1 before any side effect runs.
                     ResultUnwrapper.throwOnFailure(p1);
                     Log.d("CXCP", "tryOpenCamera: Camera open cancelled");
@@ -80,16 +79,16 @@ public final class CoroutineLambda extends SuspendingLambda implements Function1
                     return new CameraResult(null, new ErrorFactory(13), 1);
                 }
                 case 1: {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUnwrapper.throwOnFailure(p1);
                     ((PendingOperation)receiver).completion.await();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUnwrapper.throwOnFailure(p1);
                     ((CameraViewModel)receiver).flashState.state.setValue(Boolean.FALSE);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         }
@@ -98,7 +97,7 @@ public final class CoroutineLambda extends SuspendingLambda implements Function1
             throw rethrow(th);
         }
         // Reached for every label other than 0, 1 and 2.
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUnwrapper.throwOnFailure(p1);
         return (Bitmap)receiver;
     }
