@@ -1,5 +1,6 @@
 // Stands in for the camera's session handle, frame-result listener and camera parameters.
 // Stands in for the camera's capture records: they keep what they are given.
+// Stands in for a capture session's state, its pending event, a receiver's config and a scheduler: they record what they are asked.
 package capture
 
 import results.FrameResult
@@ -25,4 +26,21 @@ class MetadataFilter
 
 class CameraAwaiter(@JvmField val settings: Settings) {
    class Settings(@JvmField val streamUseCase: Long)
+}
+
+class CaptureSessionState {
+   @JvmField val lock = Any()
+   @JvmField var activeSession: Any? = null
+   @JvmField var pendingEvent: PendingEvent? = null
+   val delivered = ArrayList<PendingEvent>()
+   fun deliver(event: PendingEvent) { delivered += event }
+}
+
+class PendingEvent
+
+class ReceiverHolder(@JvmField val config: Any?)
+
+class Scheduler {
+   var executed = 0
+   fun execute() { executed++ }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.joinAll
@@ -17,6 +18,13 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class CoroutineScopeRef(scope: CoroutineScope, @JvmField val channel: SendChannel<Any?>) : CoroutineScope by scope
 
 object CoroutineHelpers {
+   @JvmStatic
+   fun cancel(scope: CoroutineScope, cause: java.util.concurrent.CancellationException?) = scope.cancel(cause)
+
+   @JvmStatic
+   @Suppress("UNCHECKED_CAST")
+   fun runBlocking(block: Any): Any? = kotlinx.coroutines.runBlocking(block = block as suspend CoroutineScope.() -> Any?)
+
    @JvmStatic
    fun delayFor(millis: Long, completion: Continuation<*>): Any? = startBlock(completion) { delay(millis) }
 

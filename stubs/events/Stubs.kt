@@ -1,5 +1,6 @@
 // Stands in for the events handed to dispatchers and subscribers, and the task tracker.
 // Stands in for an interaction target: it keeps the interactions it is handed.
+// Stands in for an event source a delayed action runs for.
 package events
 
 class ResponseEvent
@@ -17,3 +18,5 @@ class TaskTracker {
 class InteractionTarget {
    val received = mutableListOf<Any?>()
 }
+
+class EventSource

@@ -13,6 +13,8 @@ import java.util.concurrent.Executor
 
 class CaptureCallback {
    @JvmField val future = CompletableFuture<Any?>()
+   var started = 0
+   fun notifyStarted() { started++ }
 }
 
 class ProcessingState(@JvmField val pipeline: ProcessingPipeline) {
@@ -24,7 +26,9 @@ class ProcessingState(@JvmField val pipeline: ProcessingPipeline) {
    }
 }
 
-class ProcessingRequest(@JvmField val requestId: Int, @JvmField val state: ProcessingState)
+class ProcessingRequest(@JvmField val requestId: Int, @JvmField val state: ProcessingState) {
+   @JvmField val captureCallback = state.captureCallback
+}
 
 /** Runs its tasks on [executor]; keeps what they hand it in [received]. */
 class ProcessingPipeline(@JvmField val executor: Executor, @JvmField val captureSession: CaptureSession?) {

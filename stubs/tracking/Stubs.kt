@@ -1,4 +1,13 @@
 // Stands in for the image pipeline's entry tracker.
+// Stands in for an activity tracker: it counts the tracks asked.
 package tracking
 
 class EntryTracker
+
+class ActivityTracker {
+   var tracked = 0
+
+   companion object {
+      @JvmStatic fun track(tracker: ActivityTracker) { tracker.tracked++ }
+   }
+}

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.coroutine.DelayedAction;
 import app.coroutine.DispatchCallable;
-import concurrency.CoroutineHelpers;
+import concurrent.CoroutineHelpers;
 import events.EventSource;
 import network.NetworkMonitor;
 import tracking.ActivityTracker;
@@ -37,7 +37,7 @@ import contentcapture.ContentCaptureTracker;
 import contentcapture.ContentCaptureEvent;
 import contentcapture.ContentCaptureEventType;
 import collection.OpenHashSet;
-import core.UnitValue;
+import kotlin.Unit;
 import widgets.ViewController;
 import widgets.ListenerHolder;
 import widgets.ToggleableView;
@@ -45,7 +45,7 @@ import widgets.DismissableView;
 import widgets.ManagedView;
 import diagnostics.PerfTracer;
 import diagnostics.AssertUtil;
-import diagnostics.DebugLogger;
+import logging.DebugLogger;
 import rootview.RootContainerView;
 import rootview.RootViewRef;
 import processing.ProcessingRequest;
@@ -196,7 +196,7 @@ public final class TaskRunnable implements Runnable
                                                 // id.
                                                 if (!checker.getVisibleIds().contains(id)) {
                                                     checker.pendingEvents.add(new ContentCaptureEvent(id, checker.sessionId, ContentCaptureEventType.VIEW_DISAPPEAR, null));
-                                                    checker.eventChannel.offer(UnitValue.INSTANCE);
+                                                    checker.eventChannel.offer(Unit.INSTANCE);
                                                 }
                                             }
                                             slots >>= 8;

@@ -1,6 +1,7 @@
 // Stands in for React Native's bridge: a module spec keeps the provider it is given.
 // Stands in for React Native's bridge markers and JavaScript executor factory: markers are recorded.
 // Stands in for React Native's bridge context (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for React Native's UI-thread check: off the main looper's thread it throws AssertionError.
 package com.facebook.react.bridge
 
 import android.app.Activity
@@ -28,4 +29,10 @@ open class ReactContext(base: Context) : ContextWrapper(base) {
    @JvmField var activity: Activity? = null
 
    fun getCurrentActivity(): Activity? = activity
+}
+
+object UiThreadUtil {
+   @JvmStatic fun assertOnUiThread() {
+      if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) throw AssertionError("Expected to run on UI thread!")
+   }
 }

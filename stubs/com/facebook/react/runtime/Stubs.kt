@@ -1,5 +1,6 @@
 // Stands in for React Native's host implementation: it keeps its context, delegate, component
 // factory and listeners, records the failures reported to it, and starts no JavaScript.
+// Stands in for React Native's instance: it keeps its TurboModule manager.
 package com.facebook.react.runtime
 
 import android.content.Context
@@ -19,5 +20,11 @@ open class ReactHostImpl(
    /** Reports a failure to the host. */
    fun g(error: Exception) {
       failures.add(error)
+   }
+}
+
+class ReactInstance(@JvmField val b: com.facebook.react.internal.turbomodule.core.TurboModuleManager) {
+   companion object {
+      @JvmField val h = 0
    }
 }

@@ -1,5 +1,6 @@
 // Stands in for a React host object that holds a consumer (y) and a level holder (X).
 // Stands in for React Native's barcode-to-event converters: a barcode becomes a map, a map a Bundle.
+// Stands in for React Native's state wrapper.
 package com.facebook.react.uimanager
 
 import android.os.Bundle
@@ -15,3 +16,5 @@ object A_2 {
    @JvmStatic fun d(map: Map<String, Any?>): Bundle =
       Bundle().apply { map.forEach { (k, v) -> putString(k, v?.toString()) } }
 }
+
+interface StateWrapper

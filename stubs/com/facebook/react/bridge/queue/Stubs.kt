@@ -1,3 +1,4 @@
+// Stands in for React Native's queue thread body: prepares a looper, hands it on and loops.
 // Stands in for React Native's message-queue thread: runs a callable into a settable future.
 package com.facebook.react.bridge.queue
 
@@ -6,6 +7,14 @@ import java.util.concurrent.Callable
 
 class MessageQueueThreadImpl {
    companion object {
+      /** A queue thread's body: prepares its looper, hands it to the future, then loops. */
+      @JvmStatic
+      fun a(future: SimpleSettableFuture<Any?>) {
+         android.os.Looper.prepare()
+         future.set(android.os.Looper.myLooper())
+         android.os.Looper.loop()
+      }
+
       /** Runs the callable and fills the future with its result or its exception. */
       @JvmStatic
       fun a(future: SimpleSettableFuture<Any?>, callable: Callable<Any?>) {
