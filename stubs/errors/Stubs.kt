@@ -1,6 +1,7 @@
 // Stands in for the error that a lambda group throws for an unknown index.
 // Stands in for the Kotlin runtime's error for an unexpected enum case.
 // Stands in for the Kotlin runtime's exhaustive-when error.
+// Stands in for a camera error: it keeps its code.
 package errors
 
 class UnexpectedCaseError(@JvmField val code: Int) : RuntimeException()
@@ -10,3 +11,4 @@ class ExhaustiveError(@JvmField val code: Int) : RuntimeException()
 object Errors {
    @JvmStatic fun failure(value: Any?): Throwable = IllegalStateException("Unexpected value: $value")
 }
+class ErrorFactory(@JvmField val code: Int)

@@ -1,5 +1,8 @@
 // Stands in for the runner's state (its entries under a lock), the channel senders and predicates of the runner lambdas, and the platform listener adapters.
 // Stands in for the camera pipeline's camera opener and the predicates and blocks run around it.
+// Stands in for the runner's state: its entries under a lock.
+// Stands in for the channel senders and predicates of the runner lambdas.
+// Stands in for the runner's camera pieces and scope holders: they keep what they are given.
 package app.runner
 
 import android.net.Uri
@@ -94,3 +97,12 @@ class FlowCollectorAdapter(private val transform: (Any?) -> Any?, private val do
    FlowCollector<Any?> {
    override suspend fun emit(value: Any?) = downstream.emit(transform(value))
 }
+class CameraResult(@JvmField val value: Any?, @JvmField val error: Any?, @JvmField val kind: Int)
+
+class PendingOperation(@JvmField val completion: java.util.concurrent.CountDownLatch)
+
+class CameraSource(@JvmField val source: kotlinx.coroutines.Deferred<Any?>)
+
+class ScopeHolder(@JvmField val scope: kotlinx.coroutines.CoroutineScope)
+
+class ScopedComponent(@JvmField val scope: kotlinx.coroutines.CoroutineScope)

@@ -3,6 +3,7 @@
 // Stands in for a React host object that holds a consumer (y) and a level holder (X).
 // Stands in for React Native's barcode-to-event converters: a barcode becomes a map, a map a Bundle.
 // Stands in for React Native's UI manager helpers: converts a barcode into the result handed to JavaScript.
+// Stands in for React Native's state wrapper.
 package com.facebook.react.uimanager
 
 import android.os.Bundle
@@ -30,3 +31,4 @@ class K_2(@JvmField val surfaceId: Int)
 object BarcodeConverter {
    @JvmStatic fun toResult(barcode: Barcode): Map<String, Any?> = mapOf("format" to barcode.format, "data" to barcode.rawValue)
 }
+interface StateWrapper
