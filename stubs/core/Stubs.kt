@@ -61,6 +61,3 @@ class OutputEvent(@JvmField val target: OutputTarget)
 object StateIndex {
    @JvmStatic fun ordinal(state: Int) = state
 }
-
-/** Until app.coroutines.ExitTransitionRecordBinding (the same descriptor) joins the build; then DispatchRunnable points at it. */
-object ExitTransitionRecordDescriptor

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.coroutine.SuspendBlock;
+import app.capture.SuspendBlock;
 
 import expo.modules.ui.HorizontalPagerProps;
 

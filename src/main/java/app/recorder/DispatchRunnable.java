@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import transition.TransitionRecord;
 
-import core.ExitTransitionRecordDescriptor;
+import app.coroutines.ExitTransitionRecordBinding;
 import core.LoadTask;
 import core.OutputEvent;
 import core.StateIndex;
@@ -214,7 +214,7 @@ public final class DispatchRunnable implements Runnable {
                 if (itemSet != null) {
                     set.addAll(itemSet.items);
                 }
-                ((ExitTransitionRecordDescriptor) transitionRecord.descriptor).getClass();
+                ((ExitTransitionRecordBinding) transitionRecord.descriptor).getClass();
                 return;
             case 10:
                 ((Executor) this.target).execute((Runnable) this.payload);

@@ -223,7 +223,7 @@ class PipelineCoroutineTest {
          }
       }
       val host = CompositionHost(EmptyCoroutineContext, EmptyCoroutineContext)
-      val holder = Ref.ObjectRef<ScopeHolder?>().apply { element = ScopeHolder() }
+      val holder = Ref.ObjectRef<app.ui.ScopeHolder?>().apply { element = app.ui.ScopeHolder() }
       val obs = CompositionObserver()
       runBlocking(clock) { PipelineCoroutine(holder, host, owner, obs, 14).invoke(null) }
       assertTrue(host.runs[0][0] is RecomposeBlock)

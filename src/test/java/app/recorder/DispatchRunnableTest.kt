@@ -21,7 +21,7 @@ import com.facebook.react.common.futures.SimpleSettableFuture
 import com.facebook.react.uimanager.b0_2
 import config.ItemSet
 import consumers.IndexedConsumer
-import core.ExitTransitionRecordDescriptor
+import app.coroutines.ExitTransitionRecordBinding
 import core.LoadTask
 import core.OutputEvent
 import dualprocessing.DualGlRenderer
@@ -127,7 +127,7 @@ class DispatchRunnableTest {
       val p = PendingResult(); val o = Outcome()
       run(p, 8, o)
       assertSame(o, p.outcome)
-      run(ItemSet(listOf(1)), 9, TransitionRecord(ExitTransitionRecordDescriptor))
+      run(ItemSet(listOf(1)), 9, TransitionRecord(ExitTransitionRecordBinding))
       fails(NullPointerException::class.java, null, 9, TransitionRecord(null))
       val got = ArrayList<SessionEvent>(); val e = SessionEvent()
       run(EventSource { got.add(it) }, 11, e)
