@@ -1,5 +1,5 @@
 // Stands in for androidx.lifecycle's LiveData and Observer, which no served artifact holds.
-// Stands in for androidx.lifecycle under renamed names (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Hands on to the served androidx.lifecycle under renamed names: Y_2 is the Lifecycle, O_2.g its coroutine scope.
 package androidx.lifecycle
 
 interface D_2
@@ -13,11 +13,10 @@ open class C_2(private val value: Any?) {
    }
 }
 
-/** A lifecycle's owner of a coroutine scope. */
-class Y_2(@JvmField val scope: Any?)
+typealias Y_2 = Lifecycle
 
 object O_2 {
-   /** The lifecycle's scope. */
+   /** The lifecycle's coroutine scope. */
    @JvmStatic
-   fun g(lifecycle: Y_2): Any? = lifecycle.scope
+   fun g(lifecycle: Y_2): Any? = lifecycle.coroutineScope
 }

@@ -1,11 +1,13 @@
-// Stands in for Expo's bridge module (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for Expo's bridge module, a React Native host module: it hands back what it holds and counts the requests.
 // Stands in for Expo's modules provider.
 package expo.modules.kotlin
 
 class ExpoBridgeModule(@JvmField val modules: Any?) {
+   @JvmField var requests = 0
+
    companion object {
       @JvmStatic
-      fun a(module: ExpoBridgeModule): Any? = module.modules
+      fun a(module: ExpoBridgeModule): Any? { module.requests++; return module.modules }
    }
 }
 
