@@ -1,4 +1,4 @@
-// Stands in for the activity host (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the activity host (what DispatchingSupplier uses).
 package app.activity
 
 interface FullyDrawn {

@@ -94,7 +94,7 @@ class CameraSession(@JvmField val time: TimeSelection, @JvmField var hourAngle: 
    }
 }
 
-// The clock pieces that DispatchingSupplier uses (the minimum it needs to compile).
+// The clock pieces that DispatchingSupplier uses.
 
 interface ClockNode {
    fun scope(): kotlinx.coroutines.CoroutineScope

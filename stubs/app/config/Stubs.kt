@@ -1,5 +1,5 @@
 // Stands in for a source of configuration.
-// Stands in for a config parameter (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for a config parameter (what DispatchingSupplier uses).
 package app.config
 
 class ConfigSource

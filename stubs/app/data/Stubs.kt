@@ -1,4 +1,4 @@
-// Stands in for the view data holder (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the view data holder (what DispatchingSupplier uses).
 package app.data
 
 import androidx.compose.runtime.State

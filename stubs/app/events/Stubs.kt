@@ -1,6 +1,6 @@
 // Stands in for the slot event listener and react-native-screens' navigation-state event: they keep what they are given.
 // Stands in for React Native's event listeners, by event type.
-// Stands in for the slot event listener (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the slot event listener (what DispatchingSupplier uses).
 // Stands in for the toolkit's interaction events.
 package app.events
 

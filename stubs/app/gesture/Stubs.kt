@@ -1,4 +1,4 @@
-// Stands in for the gesture node (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the gesture node (what DispatchingSupplier uses).
 package app.gesture
 
 import androidx.compose.runtime.State

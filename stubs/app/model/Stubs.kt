@@ -1,4 +1,4 @@
-// Stands in for the view model reference (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the view model reference (what DispatchingSupplier uses).
 package app.model
 
 import androidx.compose.runtime.State

@@ -1,4 +1,4 @@
-// Stands in for the module reference (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the module reference (what DispatchingSupplier uses).
 package app.modules
 
 interface ModuleRef {

@@ -1,4 +1,4 @@
-// Stands in for the preferences holder (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the preferences holder (what DispatchingSupplier uses).
 package app.prefs
 
 class PrefsHolder(@JvmField val prefs: Any?)

@@ -1,4 +1,4 @@
-// Stands in for the query holder (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the query holder (what DispatchingSupplier uses).
 package app.query
 
 fun interface QueryStore {

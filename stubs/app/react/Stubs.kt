@@ -1,4 +1,4 @@
-// Stands in for the React Native view (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the React Native view (what DispatchingSupplier uses).
 package app.react
 
 import android.view.View

@@ -1,4 +1,4 @@
-// Stands in for a loadable source (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for a loadable source (what DispatchingSupplier uses).
 package app.source
 
 fun interface Source {

@@ -1,4 +1,4 @@
-// Stands in for the JS name helpers (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the JS name helpers (what DispatchingSupplier uses).
 package app.strings
 
 object JsNames {

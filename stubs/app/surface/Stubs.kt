@@ -1,4 +1,4 @@
-// Stands in for the surface providers (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the surface providers (what DispatchingSupplier uses).
 package app.surface
 
 interface SurfaceSource

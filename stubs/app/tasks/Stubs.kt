@@ -1,4 +1,4 @@
-// Stands in for the app log (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the app log (what DispatchingSupplier uses).
 // Stands in for the app's task blocks and text snapshot reader.
 package app.tasks
 

@@ -1,4 +1,4 @@
-// Stands in for the JS module holder (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the JS module holder (what DispatchingSupplier uses).
 package app.modules.js
 
 import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject

@@ -1,4 +1,4 @@
-// Stands in for the popup state (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the popup state (what DispatchingSupplier uses).
 package app.ui.animation
 
 enum class PopupPhase { SHOWN, DISMISSING, DISMISSED }

@@ -1,4 +1,4 @@
-// Stands in for a draw state holder (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for a draw state holder (what DispatchingSupplier uses).
 package app.ui.draw
 
 class StateHolder

@@ -1,4 +1,4 @@
-// Stands in for the node invalidation helpers: they keep what they were asked (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the node invalidation helpers: they keep what they were asked (what DispatchingSupplier uses).
 package app.ui.element
 
 object StateUtils {

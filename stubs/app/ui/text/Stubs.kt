@@ -1,4 +1,4 @@
-// Stands in for the text layout nodes (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for the text layout nodes (what DispatchingSupplier uses).
 package app.ui.text
 
 class TextNode {

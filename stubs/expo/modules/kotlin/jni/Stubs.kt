@@ -1,5 +1,5 @@
 // Stands in for Expo's JavaScript typed array.
-// Stands in for Expo's JS module object (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for Expo's JS module object (what DispatchingSupplier uses).
 // Stands in for Expo's callback into JavaScript: records the values it is called with.
 package expo.modules.kotlin.jni
 

@@ -1,4 +1,4 @@
-// Stands in for Expo's JS decorators (the minimum DispatchingSupplier needs to compile; app/ui/animation's issue owns the rest).
+// Stands in for Expo's JS decorators (what DispatchingSupplier uses).
 package expo.modules.kotlin.jni.decorators
 
 class JSDecoratorsBridgingObject(@JvmField val runtime: Any?) {
