@@ -3,7 +3,10 @@ package j1
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class e5_2Test {
    private val scope = object : Zd.z_2 { override val coroutineContext = Dispatchers.Unconfined }
 

@@ -12,9 +12,12 @@ import expo.modules.kotlin.types.Either
 import expo.modules.kotlin.types.EitherOfThree
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.net.URL
 import kotlin.reflect.typeOf
 
+@RunWith(RobolectricTestRunner::class)
 class ImageTypeProviderTest {
    @Test fun buildsEveryKindsType() {
       val string = typeOf<String>(); val either = typeOf<Either<URL, Image>>(); val view = typeOf<ExpoImageViewWrapper>()
