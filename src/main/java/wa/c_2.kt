@@ -1,4 +1,4 @@
-// Stands in for the app's generated Expo modules list: the Expo module packages this tree holds.
+// The app's generated Expo modules list: the Expo module packages this tree holds.
 package wa
 
 import expo.modules.core.interfaces.Package
