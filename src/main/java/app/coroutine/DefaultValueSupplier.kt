@@ -21,7 +21,7 @@ import app.timing.TimerHolder
 import app.types.NullTypeRef
 import app.types.TypeRegistry
 import app.ui.callbacks.NullHolder
-import app.values.LongBox
+import app.units.LongBox
 import com.facebook.imageutils.BitmapUtil
 import com.facebook.react.bridge.ModuleSpec
 import java.util.BitSet

@@ -12,7 +12,7 @@ import app.imagepipeline.ViewConfigSource
 import app.imagepipeline.ViewManagerFactory
 import app.timing.TimerHolder
 import app.types.NullTypeRef
-import app.values.LongBox
+import app.units.LongBox
 import com.facebook.react.bridge.ModuleSpec
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame

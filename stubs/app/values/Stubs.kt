@@ -1,4 +1,0 @@
-// Stands in for a boxed long value.
-package app.values
-
-class LongBox(@JvmField var value: Long)
