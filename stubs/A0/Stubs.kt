@@ -2,3 +2,6 @@
 package A0
 
 interface T0_2
+
+/** Builds the error the toolkit throws for a broken precondition. */
+object D_2 { @JvmStatic fun z(message: String) = IllegalStateException(message) }

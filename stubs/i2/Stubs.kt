@@ -5,7 +5,9 @@ interface N0_2
 
 class o0_2 : N0_2 {
    @JvmField var shown = 0
+   @JvmField var hidden = 0
    fun b() { shown++ }
+   fun a() { hidden++ }
 }
 
 object n0_2 {

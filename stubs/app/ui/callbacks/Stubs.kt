@@ -9,4 +9,13 @@ object NullHolder {
 
 enum class HandleType { Cursor }
 
+class ActionDispatcher
+
+/** The lambdas run for each IME action; unset ones are null. */
+class KeyboardActions(
+   @JvmField val onDone: Function1<Any?, Any?>? = null, @JvmField val onGo: Function1<Any?, Any?>? = null,
+   @JvmField val onNext: Function1<Any?, Any?>? = null, @JvmField val onPrevious: Function1<Any?, Any?>? = null,
+   @JvmField val onSearch: Function1<Any?, Any?>? = null, @JvmField val onSend: Function1<Any?, Any?>? = null
+)
+
 class ScrollerPosition(@JvmField val offset: p1.f0_2, @JvmField val maximum: p1.f0_2)

@@ -10,3 +10,6 @@ object StateUtils {
 
    @JvmStatic fun invalidateDraw(node: Any?) { invalidated += "draw" to node }
 }
+
+/** The served node element over the node base. */
+typealias NodeElement = androidx.compose.ui.node.ModifierNodeElement<app.ui.core.Node>

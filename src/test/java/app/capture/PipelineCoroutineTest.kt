@@ -34,6 +34,7 @@ import app.session.Pipeline
 import app.storage.*
 import app.text.*
 import app.ui.*
+import app.ui.ScopeHolder
 import app.work.*
 import expo.modules.imagemanipulator.*
 import expo.modules.imagemanipulator.ImageFormat

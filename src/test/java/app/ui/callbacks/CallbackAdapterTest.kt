@@ -76,7 +76,7 @@ class CallbackAdapterTest {
 
    @Test fun cases8_9_handTransferToFunction() {
       val node = FunctionNode(); var got: List<Any?>? = null
-      node.function = { a, b -> got = listOf(a, b) }; AndroidCompositionLocals_androidKt.b.value = ctx
+      node.function = object : kotlin.jvm.functions.Function2<Any?, Any?, Any?> { override fun invoke(a: Any?, b: Any?) { got = listOf(a, b) } }; AndroidCompositionLocals_androidKt.b.value = ctx
       val t = V0.a_2(); ad(8, node).invoke(t); assertEquals(listOf(t, ctx), got)
       var seen: Any? = null; ad(9, t).invoke({ x: Any? -> seen = x }); assertSame(t, seen)
    }
