@@ -14,3 +14,8 @@ object G0_2 {
 data class Box(val align: G1.b_2, val b: Boolean) : f2.S_2
 object t_2 { @JvmStatic fun d(align: G1.b_2, b: Boolean): f2.S_2 = Box(align, b) }
 interface w_2
+
+/** Placement blocks: they keep what they place. */
+class n_2(@JvmField val placeable: Any?, @JvmField val kind: Int)
+
+class B0_2(@JvmField val width: Int, @JvmField val kind: Int, @JvmField val owner: Any?, @JvmField val scope: Any?, @JvmField val placeable: Any?)

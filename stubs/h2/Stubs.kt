@@ -18,6 +18,18 @@ object g_2 {
 open class Local(@JvmField var value: Any?)
 
 object l_2 {
+   @JvmField val invalidated = ArrayList<Any?>()
+   @JvmField val layouts = java.util.WeakHashMap<Any, LayoutInfo>()
+
+   /** Asks for a node's remeasure: recorded. */
+   @JvmStatic fun o(node: Any?) { invalidated += node }
+
+   /** Runs block, observing its reads for node. */
+   @JvmStatic fun u(node: Any?, block: Dc.a_2<*>) { block.invoke() }
+
+   /** The layout node a node sits in. */
+   @JvmStatic fun z(node: Any): LayoutInfo = layouts.getOrPut(node) { LayoutInfo() }
+
    /** The current value of a composition local at a node. */
    @JvmStatic fun h(node: Any?, local: Local) = local.value
 
@@ -38,3 +50,15 @@ abstract class Y_2 : androidx.compose.ui.node.ModifierNodeElement<G1.r_2>() {
    override fun create() = b()
    override fun update(node: G1.r_2) = c(node)
 }
+
+/** A layout node: its layout direction. */
+class LayoutInfo { @JvmField var B0 = androidx.compose.ui.unit.LayoutDirection.Ltr }
+
+/** A layout modifier node. */
+interface i : f2.C_2
+
+/** Told when its layout's inputs change: f a remeasure, X a new layout direction. */
+interface w_2 { fun f(); fun X() }
+
+/** Told when the reads it observed change. */
+interface j0_2 { fun v0() }

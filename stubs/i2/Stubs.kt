@@ -12,4 +12,5 @@ class o0_2 : N0_2 {
 
 object n0_2 {
    @JvmField val i = h2.Local(null)
+   @JvmField val k = h2.Local(null)
 }

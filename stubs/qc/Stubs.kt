@@ -13,3 +13,5 @@ object o_2 {
 }
 
 class g_2(elements: Collection<Any?>) : ArrayList<Any?>(elements) { fun d() = size }
+
+object w_2 { @JvmField val x = emptyMap<Any?, Int>() }

@@ -20,3 +20,6 @@ class a_2(@JvmField val a: String, @JvmField val b: Int) {
       return x_2(value.a.replaceRange((value.b shr 32).toInt(), value.b.toInt(), a), s2.O_2.a(at, at))
    }
 }
+
+/** A transformed text: a type only. */
+class D_2

@@ -19,3 +19,14 @@ class KeyboardActions(
 )
 
 class ScrollerPosition(@JvmField val offset: p1.f0_2, @JvmField val maximum: p1.f0_2)
+
+/** The text renderer's measure: lines of lineHeight, packed widest line high and height low. */
+object RecordBase {
+   @JvmField val sampleText = "H"
+   @JvmField var lineHeight = 20
+
+   @JvmStatic fun measure(style: s2.P_2, scope: f2.U_2, resolver: w2.d_2, text: String, maxLines: Int): Long {
+      val lines = text.lines().take(maxLines)
+      return (lines.maxOf { it.length }.toLong() shl 32) or (lines.size * lineHeight).toLong()
+   }
+}
