@@ -33,3 +33,9 @@ class r_2(@JvmField val canvas: Canvas)
 object c_2 {
    @JvmStatic fun a(c: r_2) = c.canvas
 }
+
+/** A brush of a radius. */
+data class f_2(@JvmField val radius: Float)
+
+/** A colour filter: a packed colour and a blend mode. */
+data class l_2(@JvmField val color: Long, @JvmField val mode: Int)

@@ -27,7 +27,11 @@ object B_2 {
    suspend fun <R> j(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
 }
 
-interface l_2<T> : Continuation<T>
+interface l_2<T> : Continuation<T> {
+   /** Resumes with a value, or with the failure a Result holds. */
+   @Suppress("UNCHECKED_CAST")
+   fun f(result: Any?) = resumeWith(if (result is Result<*>) result as Result<T> else Result.success(result as T))
+}
 
 fun interface r_2 : kotlinx.coroutines.DisposableHandle
 

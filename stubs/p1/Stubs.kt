@@ -63,3 +63,6 @@ class f0_2(@JvmField var v: Float) { fun g() = v; fun h(x: Float) { v = x } }
 class g0_2(@JvmField var v: Int) { fun g() = v }
 
 object m_2 { @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message) }
+
+/** A frame awaiter: its continuation (a) and the callback that gives its result (b). */
+class b_2(@JvmField val a: Zd.l_2<Any?>?, @JvmField val b: Function1<Any?, Any?>?)

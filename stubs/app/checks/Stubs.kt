@@ -7,4 +7,5 @@ object Intrinsics {
    @JvmStatic fun checkParameter(value: Any?, name: String) = K.checkNotNullParameter(value, name)
    @JvmStatic fun checkExpressionValue(value: Any?, expression: String) = K.checkNotNullExpressionValue(value, expression)
    @JvmStatic fun checkNotNull(value: Any?) = K.checkNotNull(value)
+   @JvmStatic fun areEqual(a: Any?, b: Any?) = K.areEqual(a, b)
 }

@@ -35,3 +35,6 @@ class ComposeScopeHost(@JvmField val owner: SizedOwner, @JvmField val layoutDire
 class LayoutHost(@JvmField val layoutState: State<Any?>)
 
 class LayoutScope : BlockHost<Unit>()
+
+/** A node's layout coordinates: a type only. */
+class PositionedNode

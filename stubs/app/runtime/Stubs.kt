@@ -41,3 +41,5 @@ object SnapshotSupport {
 class CompositionHost(@JvmField val parentContext: CoroutineContext, @JvmField val effectContext: CoroutineContext) : BlockHost<Unit>()
 
 class RecomposeBlock(val host: CompositionHost, completion: Continuation<*>?)
+
+class FlagState(value: Any? = null) : MutableStateRef(value)

@@ -68,3 +68,5 @@ class LengthTracker(
       (holder.value as (Any?) -> Any?)(n)
    }
 }
+
+object TextRanges { const val ZERO = 0L }

@@ -30,3 +30,32 @@ object RecordBase {
       return (lines.maxOf { it.length }.toLong() shl 32) or (lines.size * lineHeight).toLong()
    }
 }
+
+/** The composable cursor handle: records each call. */
+object CursorHandleKt {
+   @JvmField val calls = ArrayList<List<Any?>>()
+   @JvmStatic fun CursorHandle(state: h1.p_2, holder: G1.s_2, constraints: Long, composer: p1.l_2, changed: Int, changedInt: Int) {
+      calls += listOf(state, holder, constraints, composer, changed, changedInt)
+   }
+}
+
+enum class DefaultsValues { None }
+
+class LayoutHolder { @JvmField var coordinates: app.layout.PositionedNode? = null }
+
+fun interface ActionRunner { fun runAction(action: Int): Any? }
+
+class ScopeHandle { @JvmField var invalidations = 0; fun invalidate() { invalidations++ } }
+
+/** A text field's state: its text, handles, toolbar, cursor, focus, selection and composition. */
+class SurfaceHolder(@JvmField val onValueChange: Function1<Any?, Any?>, @JvmField val actionRunner: ActionRunner) {
+   var layoutHolder: LayoutHolder? = null
+   @JvmField var lastText: app.text.StyledText? = null
+   @JvmField val toolbarShown = app.runtime.FlagState(false)
+   @JvmField val cursorShown = app.runtime.FlagState(true)
+   @JvmField val focusState = app.runtime.FlagState(false)
+   @JvmField val handleState = app.runtime.FlagState()
+   @JvmField val scopeHandle = ScopeHandle()
+   var selection = -1L
+   var composition = -1L
+}
