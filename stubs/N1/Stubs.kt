@@ -7,7 +7,7 @@ fun interface S_2 {
    fun b(size: Long, layoutDirection: Int, density: Any?): Any?
 }
 data class t_2(@JvmField val a: Long)
-class O_2 { @JvmField var alpha = 0f; fun c(v: Float) { alpha = v } }
+class O_2 { @JvmField var alpha = 0f; @JvmField var mode = 0; fun c(v: Float) { alpha = v }; fun h(v: Int) { mode = v } }
 data class V_2(@JvmField val a: Int)
 
 /** A path: records each operation. */

@@ -35,5 +35,7 @@ interface l_2<T> : Continuation<T> {
 
 fun interface r_2 : kotlinx.coroutines.DisposableHandle
 
+typealias v_2 = Job
+
 /** A job that a failure completes: hands on to the served CompletableJob. */
 class h0_2(@JvmField val job: CompletableJob = kotlinx.coroutines.Job()) { fun l(cause: Throwable) { job.completeExceptionally(cause) } }

@@ -9,3 +9,6 @@ class NodeQueue {
 }
 
 interface f_2
+
+/** Records each value it is given. */
+class a_2 { @JvmField val got = ArrayList<Any?>(); fun e(v: Any?) { got += v } }

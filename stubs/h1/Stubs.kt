@@ -32,4 +32,9 @@ fun interface o_2 {
 class P_2(value: x2.x_2, @JvmField val offsetMapping: Any?, @JvmField val layout: Any?, @JvmField val cache: T0.SelectionCache) {
    @JvmField var g = value.a
    @JvmField var f = value.b
+   /** The bounds (c start, b end) its key command measures against; null when unknown. */
+   @JvmField var start: Int? = null
+   @JvmField var end: Int? = null
+   fun c() = start
+   fun b() = end
 }

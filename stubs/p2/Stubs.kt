@@ -6,7 +6,9 @@ import kotlin.reflect.KProperty
 data class B_2(val name: String)
 class C_2 { @JvmField val map = mutableMapOf<Any, Any?>(); fun d(k: Any, v: Any?) { map[k] = v } }
 data class a_2(val label: String?, val action: Any?)
-object x_2 { @JvmField val b = B_2("x_2.b"); @JvmField val j = B_2("x_2.j") }
+object x_2 { @JvmField val b = B_2("x_2.b"); @JvmField val j = B_2("x_2.j"); @JvmField val B = androidx.compose.ui.semantics.SemanticsPropertyKey<Unit>("B") }
+
+object y_2 { @JvmField val a = androidx.compose.ui.semantics.SemanticsPropertyKey<Boolean>("a") }
 object o_2 { @JvmField val i = B_2("o_2.i") }
 object z_2 {
    @JvmField val a: Array<KProperty<*>> = arrayOf(x_2::b)

@@ -3,6 +3,7 @@ package qc
 
 object p_2 {
    @JvmStatic fun e() = rc.b_2()
+   @JvmStatic fun a(elements: Array<out Any?>) = elements.asList()
    @JvmStatic fun c(builder: rc.b_2) = g_2(builder)
    @JvmStatic fun h(element: Any?): List<Any?> = listOf(element)
 }

@@ -28,3 +28,6 @@ object L6_2 {
 object d7_2 {
    @JvmStatic fun g(shape: ShapeRecord, size: Long, density: Any?) = N1.i().also { it.ops.add(listOf("shape", shape, size)) }
 }
+
+/** Whether a view is the slot of that name. */
+object e7_2 { @JvmStatic fun b(view: expo.modules.kotlin.views.ExpoComposeView, name: String) = view is expo.modules.ui.SlotView && view.slotName == name }

@@ -1,4 +1,4 @@
-// Stands in for a text value under its renamed package.
+// Stands in for a text value, an offset and a text layout under its renamed package.
 // Stands in for Compose's text field value and commit-text command under their renamed package.
 package x2
 
@@ -23,3 +23,9 @@ class a_2(@JvmField val a: String, @JvmField val b: Int) {
 
 /** A transformed text: a type only. */
 class D_2
+
+/** An integer offset. */
+data class e_2(val x: Int, val y: Int)
+
+/** A text layout: a type only. */
+class i

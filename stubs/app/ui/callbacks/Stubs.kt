@@ -59,3 +59,5 @@ class SurfaceHolder(@JvmField val onValueChange: Function1<Any?, Any?>, @JvmFiel
    var selection = -1L
    var composition = -1L
 }
+
+data class OrientedScrollPosition(val orientation: androidx.compose.foundation.gestures.Orientation, val position: Float)

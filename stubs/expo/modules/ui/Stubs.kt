@@ -42,7 +42,8 @@ class HorizontalPagerProps
 
 class ModalBottomSheetViewProps(@JvmField var initialFullyExpanded: Boolean = false, @JvmField var skipPartiallyExpanded: Boolean = false)
 
-class SlotView(@JvmField var onSlotEvent: Any? = null)
+class SlotView(context: android.content.Context, @JvmField var slotName: String? = null, @JvmField var onSlotEvent: Any? = null) :
+   expo.modules.kotlin.views.ExpoComposeView(context)
 
 class CircularWavyProgressIndicatorProps(@JvmField var progress: Float? = null)
 
