@@ -1,4 +1,4 @@
-// Stands in for the Compose runtime's snapshots under their renamed package: the id counter and a snapshot record.
+// Stands in for the Compose runtime's snapshots under their renamed package: the id counter and a snapshot record; and a drag callback that keeps its state.
 package E1
 
 open class m_2
@@ -10,3 +10,5 @@ object o_2 {
 
 class c_2(@JvmField val id: Long, @JvmField val parent: m_2, @JvmField val readObserver: Function1<*, *>?,
    @JvmField val writeObserver: Function1<*, *>?)
+
+data class y_2(val kind: Int, val state: Any?)

@@ -8,3 +8,6 @@ class n_2 : j
 class h_2 : j
 
 class d_2 : j
+
+/** An interaction source as a gesture target. */
+class l_2 : app.ui.callbacks.PointerGestureTarget()

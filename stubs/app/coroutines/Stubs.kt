@@ -75,3 +75,9 @@ class ActionCallback(@JvmField val kind: Int, @JvmField val action: kotlin.jvm.f
    @Suppress("UNCHECKED_CAST")
    override suspend fun emit(value: Any?) { (action as Function1<Any?, Any?>).invoke(value) }
 }
+
+/** The pointer gesture block: it detects on its target. */
+class c3_2(private val scope: androidx.compose.ui.input.pointer.PointerInputScope, private val target: H0.l_2, private val extra: Any?, completion: Continuation<*>?, private val kind: Int) :
+   suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+   override suspend fun invoke(p: kotlinx.coroutines.CoroutineScope) = target.detect(scope, extra, kind)
+}

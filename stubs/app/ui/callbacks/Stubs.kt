@@ -61,3 +61,22 @@ class SurfaceHolder(@JvmField val onValueChange: Function1<Any?, Any?>, @JvmFiel
 }
 
 data class OrientedScrollPosition(val orientation: androidx.compose.foundation.gestures.Orientation, val position: Float)
+
+/** A gesture target: a detection records where it ran, then waits for the target's gesture. */
+open class PointerGestureTarget {
+   @JvmField val gesture = kotlinx.coroutines.CompletableDeferred<Any?>()
+   @JvmField val runs = ArrayList<List<Any?>>()
+   suspend fun detect(vararg with: Any?): Any? { runs += with.toList(); return gesture.await() }
+}
+
+/** A pointer gesture's state: the detections run on it. */
+class PointerState { @JvmField val runs = ArrayList<List<Any?>>() }
+
+class ScopedPointerTask(private val scope: b2.x_2, private val state: PointerState, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+   suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+   override suspend fun invoke(p: kotlinx.coroutines.CoroutineScope): Any? { state.runs += listOf(scope, kind); return Unit }
+}
+
+data class StartCallback(val state: PointerState, val kind: Int)
+
+data class StopCallback(val state: PointerState, val kind: Int)

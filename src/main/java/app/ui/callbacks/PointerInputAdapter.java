@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.coroutines.c3_2;
 
-import app.clock.B6_2;
+import j1.B6_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -25,7 +25,7 @@ public final class PointerInputAdapter implements PointerInputEventHandler {
     }
 
     @Override
-    public Object invoke(b2.x_2 scope, tc.c_2 continuation) {
+    public Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0:
                 Object result = Zd.B_2.j(new Qa.k_2(scope, (PointerGestureTarget) target, (h1.Y_2) extra, null), continuation);
