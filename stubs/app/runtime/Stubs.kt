@@ -43,3 +43,18 @@ class CompositionHost(@JvmField val parentContext: CoroutineContext, @JvmField v
 class RecomposeBlock(val host: CompositionHost, completion: Continuation<*>?)
 
 class FlagState(value: Any? = null) : MutableStateRef(value)
+
+/** The composition's applier: it puts nodes in place. */
+interface NodeApplier {
+   fun insertAt(index: Int, instance: Any?)
+   fun insertTop(instance: Any?)
+   fun clear()
+   fun move(from: Int, to: Int, count: Int)
+   fun remove(index: Int, count: Int)
+   fun endGroup()
+   fun withNodes(instance: Any?, block: Function2<*, *, *>)
+   fun current(): Any?
+   fun setAt(index: Int, instance: Any?)
+}
+
+object RuntimeErrors { @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message) }

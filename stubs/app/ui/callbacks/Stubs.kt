@@ -80,3 +80,9 @@ class ScopedPointerTask(private val scope: b2.x_2, private val state: PointerSta
 data class StartCallback(val state: PointerState, val kind: Int)
 
 data class StopCallback(val state: PointerState, val kind: Int)
+
+/** The offset mapping's range checks: a mapped offset must fall in the other text. */
+object OffsetChecks {
+   @JvmStatic fun validateTransformed(result: Int, length: Int, offset: Int) = check(result in 0..length) { "OffsetMapping.originalToTransformed returned invalid mapping: $offset -> $result is not in range of transformed text [0, $length]" }
+   @JvmStatic fun validateOriginal(result: Int, length: Int, offset: Int) = check(result in 0..length) { "OffsetMapping.transformedToOriginal returned invalid mapping: $offset -> $result is not in range of original text [0, $length]" }
+}
