@@ -1,3 +1,4 @@
+// Stands in for a flow collector that keeps the last value in a ref.
 // Stands in for the camera's capture metadata under a renamed package: keeps what it is given.
 // Stands in for the camera device manager's commands: they keep their camera ids and deferreds.
 package C
@@ -22,4 +23,9 @@ class t1_2(@JvmField val a: CameraHandle, @JvmField val b: List<String>) : u0
 class CameraHandle(@JvmField val a: String) {
    @JvmField val closedWith = ArrayList<Any?>()
    fun a(error: Any?) { closedWith += error }
+}
+
+/** Keeps each value in its ref, then hands it on. */
+class H_2(private val ref: Ec.u_2, private val kind: Int, private val next: kotlinx.coroutines.flow.FlowCollector<Any?>) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+   override suspend fun emit(value: Any?) { ref.element = value; next.emit(value) }
 }

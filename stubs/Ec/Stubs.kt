@@ -1,3 +1,4 @@
+// Stands in for the Kotlin runtime's object ref under a renamed package.
 // Stands in for the Kotlin runtime's Intrinsics checks under their renamed package: hands on to kotlin's.
 package Ec
 
@@ -12,3 +13,6 @@ object k_2 {
 /** A bound function reference: the served FunctionReferenceImpl, its bound receiver in y. */
 open class i(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int, mask: Int) :
    kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags) { @JvmField val y = receiver }
+
+/** An object reference (Ref.ObjectRef). */
+class u_2 { @JvmField var element: Any? = null }

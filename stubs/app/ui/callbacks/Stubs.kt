@@ -86,3 +86,6 @@ object OffsetChecks {
    @JvmStatic fun validateTransformed(result: Int, length: Int, offset: Int) = check(result in 0..length) { "OffsetMapping.originalToTransformed returned invalid mapping: $offset -> $result is not in range of transformed text [0, $length]" }
    @JvmStatic fun validateOriginal(result: Int, length: Int, offset: Int) = check(result in 0..length) { "OffsetMapping.transformedToOriginal returned invalid mapping: $offset -> $result is not in range of original text [0, $length]" }
 }
+
+/** Reads the state its controller observes under kind. */
+class StateReader(private val controller: e1.y_2, private val kind: Int) : () -> Any? { override fun invoke() = controller.observed[kind] }
