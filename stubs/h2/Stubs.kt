@@ -62,3 +62,6 @@ interface w_2 { fun f(); fun X() }
 
 /** Told when the reads it observed change. */
 interface j0_2 { fun v0() }
+
+/** A node's current value of a renamed composition local. */
+fun Any.currentValueOf(local: Local) = l_2.h(this, local)

@@ -1,10 +1,10 @@
 package app.ui.callbacks
 
 import androidx.compose.ui.node.ModifierNodeElement
-import androidx.compose.ui.node.currentValueOf
+import h2.currentValueOf
 import androidx.compose.ui.node.requireLayoutDirection
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.resolveDefaults
+import s2.P_2 as TextStyle
+import s2.G_2.i as resolveDefaults
 
 internal class MinSizeElement(val style: TextStyle) : ModifierNodeElement<MinSizeNode>() {
     
