@@ -7,7 +7,7 @@ fun interface S_2 {
    fun b(size: Long, layoutDirection: Int, density: Any?): Any?
 }
 data class t_2(@JvmField val a: Long)
-class O_2 { @JvmField var alpha = 0f; fun c(v: Float) { alpha = v } }
+class O_2 { @JvmField var alpha = 0f; @JvmField var mode = 0; fun c(v: Float) { alpha = v }; fun h(v: Int) { mode = v } }
 data class V_2(@JvmField val a: Int)
 
 /** A path: records each operation. */
@@ -33,3 +33,9 @@ class r_2(@JvmField val canvas: Canvas)
 object c_2 {
    @JvmStatic fun a(c: r_2) = c.canvas
 }
+
+/** A brush of a radius. */
+data class f_2(@JvmField val radius: Float)
+
+/** A colour filter: a packed colour and a blend mode. */
+data class l_2(@JvmField val color: Long, @JvmField val mode: Int)

@@ -27,9 +27,15 @@ object B_2 {
    suspend fun <R> j(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
 }
 
-interface l_2<T> : Continuation<T>
+interface l_2<T> : Continuation<T> {
+   /** Resumes with a value, or with the failure a Result holds. */
+   @Suppress("UNCHECKED_CAST")
+   fun f(result: Any?) = resumeWith(if (result is Result<*>) result as Result<T> else Result.success(result as T))
+}
 
 fun interface r_2 : kotlinx.coroutines.DisposableHandle
+
+typealias v_2 = Job
 
 /** A job that a failure completes: hands on to the served CompletableJob. */
 class h0_2(@JvmField val job: CompletableJob = kotlinx.coroutines.Job()) { fun l(cause: Throwable) { job.completeExceptionally(cause) } }

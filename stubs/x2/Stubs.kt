@@ -1,4 +1,4 @@
-// Stands in for a text value under its renamed package.
+// Stands in for a text value, an offset and a text layout under its renamed package.
 // Stands in for Compose's text field value and commit-text command under their renamed package.
 package x2
 
@@ -20,3 +20,12 @@ class a_2(@JvmField val a: String, @JvmField val b: Int) {
       return x_2(value.a.replaceRange((value.b shr 32).toInt(), value.b.toInt(), a), s2.O_2.a(at, at))
    }
 }
+
+/** A transformed text: a type only. */
+class D_2
+
+/** An integer offset. */
+data class e_2(val x: Int, val y: Int)
+
+/** A text layout: a type only. */
+class i

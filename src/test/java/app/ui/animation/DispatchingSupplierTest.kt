@@ -97,7 +97,7 @@ class DispatchingSupplierTest {
       assertTrue(run(5, ComposeRuntime(View(ctx))) is InputMethodManager)
       assertTrue(run(6, ChipBorderDescriptor(View(ctx))) is BaseInputConnection)
       val events = mutableListOf<Any?>()
-      listOf(SlotView(app.events.SlotEventListener { events += it }), SlotView(), null).forEach { assertEquals(Unit, run(7, it)) }
+      listOf(SlotView(ctx, onSlotEvent = app.events.SlotEventListener { events += it }), SlotView(ctx), null).forEach { assertEquals(Unit, run(7, it)) }
       assertEquals(listOf<Any?>(Unit), events)
       assertEquals("s", run(8, object : SurfaceHolder { override fun surface() = "s" }))
       assertEquals(listOf(0.1f, 0.2f, 0.3f), listOf(run(9, CircularWavyProgressIndicatorProps(0.1f)),
