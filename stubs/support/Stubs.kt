@@ -1,8 +1,7 @@
 // Stands in for the camera opener's holder: keeps the coroutine scope it was given.
-// Stands in for the coroutine and logging support helpers under their renamed package: hands on to kotlin and android.util.Log.
+// Stands in for the coroutine support helpers under their renamed package: hands on to kotlin.
 package support
 
-import android.util.Log
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
 
@@ -13,7 +12,3 @@ object CoroutineUtils {
    fun <T> intercepted(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()
 }
 
-object DebugLogger {
-   @JvmStatic
-   fun isLoggable(tag: String): Boolean = Log.isLoggable(tag, Log.DEBUG)
-}

@@ -1,16 +1,9 @@
-// Stands in for the camera library's logging, thread and content-capture helpers.
+// Stands in for the camera library's thread and content-capture helpers.
 package utils
 
 import android.os.Looper
-import android.util.Log
 import android.util.LongSparseArray
 import animation.AnimatedTarget
-
-object DebugLogger {
-   @JvmStatic fun debug(tag: String, message: String) = Log.d(tag, message)
-   @JvmStatic fun warn(tag: String, message: String, error: Throwable?) = Log.w(tag, message, error)
-   @JvmStatic fun error(tag: String, message: String) = Log.e(tag, message)
-}
 
 object ThreadChecks {
    /** Throws IllegalStateException off the main thread. */

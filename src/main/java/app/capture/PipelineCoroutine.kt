@@ -37,7 +37,7 @@ import app.input.ScrollSource
 import app.layout.LayoutScope
 import app.lifecycle.CompositionObserver
 import app.logging.CollectionUtils
-import app.logging.DebugLogger
+import logging.DebugLogger
 import app.node.DragConfig
 import app.node.DragState
 import app.node.FocusEventBlock
@@ -589,7 +589,7 @@ class PipelineCoroutine private constructor(
         val requests = second as ArrayList<*>
         var flushed = false
         try {
-            if (DebugLogger.isLoggable("CXCP")) {
+            if (DebugLogger.isEnabled("CXCP")) {
                 Log.d("CXCP", "CapturePipeline#submitRequestInternal: Acquiring session for submitting requests")
             }
             cameraKit.sessionManager.acquire().use { session ->
@@ -598,7 +598,7 @@ class PipelineCoroutine private constructor(
                 if (flushed) {
                     pipeline.flush()
                 }
-                if (DebugLogger.isLoggable("CXCP")) {
+                if (DebugLogger.isEnabled("CXCP")) {
                     Log.d("CXCP", "CapturePipeline#submitRequestInternal: Submitting $requests")
                 }
                 pipeline.submit(requests)

@@ -87,7 +87,7 @@ import runtime.StateSlot
 import kotlin.Unit as UnitValue
 import app.functions.ResultSupplier
 import support.CoroutineUtils
-import support.DebugLogger
+import logging.DebugLogger
 import suspension.ContinuationImpl
 import swipe.SwipeController
 import tasks.ScopedTask
@@ -761,7 +761,7 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                 // run resumed from, so a resume at 2 skips the first torch call and a resume at 3
                 // goes straight to the final log line.
                 if (resumedAt <= 1) {
-                    if (DebugLogger.isLoggable("CXCP")) {
+                    if (DebugLogger.isEnabled("CXCP")) {
                         Log.d("CXCP", "Re-enable Torch to correct the Torch state")
                     }
                     val job = TorchControl.setTorch(cameraMeteringRegions, 0, 6)
@@ -773,7 +773,7 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                     label = 3
                     if (job.join(this) === suspended) return suspended
                 }
-                if (DebugLogger.isLoggable("CXCP")) {
+                if (DebugLogger.isEnabled("CXCP")) {
                     Log.d("CXCP", "Re-enable Torch to correct the Torch state, done")
                 }
                 return UnitValue
@@ -878,7 +878,7 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                 val a1 = g.status
                 // The nested stream description is built only when debug logging is on: one inner
                 // list per stream and one string per output.
-                if (DebugLogger.isLoggable("CXCP")) {
+                if (DebugLogger.isEnabled("CXCP")) {
                     val b12 = j01.config.streams as Iterable<*>
                     val destination: MutableCollection<Any> =
                         ArrayList<Any>(LongListBuilder.sizeOrDefault(b12, 10))

@@ -115,7 +115,7 @@ import tasks.TaskResult;
 
 import updates.StateUpdate;
 
-import utils.DebugLogger;
+import logging.DebugLogger;
 import utils.ContentCaptureUtil;
 import utils.ThreadChecks;
 
