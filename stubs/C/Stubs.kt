@@ -13,10 +13,10 @@ interface u0
 /** A command that goes to the queue's front. */
 class q1_2 : u0
 
-/** Opens camera a; b settles when that is done. */
+/** Closes camera a; b settles when that is done. */
 class s1_2(@JvmField val a: String, @JvmField val b: CompletableDeferred<Any?>) : u0
 
-/** Closes camera a.a and the cameras b that share its session. */
+/** Opens camera a.a with the cameras b that share its session. */
 class t1_2(@JvmField val a: CameraHandle, @JvmField val b: List<String>) : u0
 
 /** A camera device: its id; a(error) disconnects it and is recorded in closedWith. */

@@ -57,7 +57,7 @@ class EntryKey(@JvmField val id: Any)
 
 class OutputEvent(@JvmField val target: OutputTarget)
 
-/** States are stored as ints; a state's index is the int itself. */
+/** States are stored as ints, each its position plus one; a state's index is the stored int less one. */
 object StateIndex {
-   @JvmStatic fun ordinal(state: Int) = state
+   @JvmStatic fun ordinal(state: Int) = state - 1
 }

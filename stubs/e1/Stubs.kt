@@ -1,7 +1,8 @@
 // Stands in for UI toolkit lambda groups and a text controller under a renamed package: they keep their kind and what they are given.
 package e1
 
-class k_2(@JvmField val kind: Int) : (Any?) -> Unit { @JvmField var got: Any? = null; override fun invoke(p: Any?) { got = p } }
+/** Keys each value by the value itself (RefreshTask's distinctUntilChangedBy). */
+class k_2(@JvmField val kind: Int) : (Any?) -> Any? { @JvmField var got: Any? = null; override fun invoke(p: Any?): Any? { got = p; return p } }
 
 /** A text's current content (X) and packed selection (Y). */
 class TextSnapshot(@JvmField val X: CharSequence, @JvmField val Y: Long)

@@ -90,11 +90,13 @@ object OffsetChecks {
 /** Reads the state its controller observes under kind. */
 class StateReader(private val controller: e1.y_2, private val kind: Int) : () -> Any? { override fun invoke() = controller.observed[kind] }
 
-/** A min-size node: its style, the local value it was given and its min size state. */
+/** A min-size node: its style, the local value it was given and the min size state it builds when attached. */
 class MinSizeNode(@JvmField var style: s2.P_2) : androidx.compose.ui.Modifier.Node() {
    var minSizeState: MinSizeState? = null
    @JvmField var local: Any? = null
    fun updateStyle(style: s2.P_2, local: Any?) { this.style = style; this.local = local }
+   /** Builds its min size state from its style once attached, so that MinSizeElement.update finds it. */
+   override fun onAttach() { minSizeState = MinSizeState(style) }
 }
 
 class MinSizeState(var style: s2.P_2) { fun update(style: s2.P_2) { this.style = style } }

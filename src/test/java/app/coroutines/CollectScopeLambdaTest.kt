@@ -21,7 +21,11 @@ class CollectScopeLambdaTest {
       scope.runCurrent()
       st.source.flow.tryEmit("drag")
       scope.runCurrent()
-      assertEquals(listOf(3, 2, "k", "drag", "drag"), got)
+      // a page set after the first reaches case 0's action
+      (st.d.c as androidx.compose.runtime.MutableIntState).intValue = 4
+      androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+      scope.runCurrent()
+      assertEquals(listOf(3, 2, "k", "drag", "drag", 4), got)
       scope.cancel()
    }
 }

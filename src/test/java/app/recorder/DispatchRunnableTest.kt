@@ -171,15 +171,15 @@ class DispatchRunnableTest {
    @Test
    fun kind17SetsEncoderInputByState() {
       val e = EncoderInput()
-      val inputs = (0..3).map { s -> AudioInput(s, AudioWorker(exec)).also { if (s != 2) run(it, 17, e) } }
+      val inputs = (1..4).map { s -> AudioInput(s, AudioWorker(exec)).also { if (s != 3) run(it, 17, e) } }
       assertEquals(listOf(e, e, null, null), inputs.map { it.encoderInput })
       val err = fails(AssertionError::class.java, inputs[2], 17, e)
       assertEquals("AudioSource is released", err.message)
    }
 
    @Test
-   fun kind18StopsFromStates0And1() {
-      val a = AudioInput(1, AudioWorker(exec)).apply { encoderInput = EncoderInput() }
+   fun kind18StopsFromStoredStates1And2() {
+      val a = AudioInput(2, AudioWorker(exec)).apply { encoderInput = EncoderInput() }
       val c = ResultCompleter()
       run(a, 18, c)
       assertEquals(listOf(null, true, listOf(3), true, 3, true), listOf(a.encoderInput, a.reader.stopped.get(), a.worker.ran, a.readingStopped, a.state, c.future.isDone))
@@ -227,10 +227,10 @@ class DispatchRunnableTest {
    fun otherKindReportsCodecErrorByState() {
       val err = MediaCodec.CodecException::class.java.getDeclaredConstructor(Int::class.java, Int::class.java, String::class.java)
          .apply { isAccessible = true }.newInstance(1, 2, "boom")
-      val states = listOf(0, 1, 6, 7, 8).map { CommandWrapper(it).also { w -> run(EncoderCallback(w), 99, err) } }
+      val states = listOf(1, 2, 7, 8, 9).map { CommandWrapper(it).also { w -> run(EncoderCallback(w), 99, err) } }
       assertEquals(listOf(0, 1, 1, 0, 0), states.map { it.errors.size })
       assertEquals(1 to "boom", states[1].errors[0])
-      val e = fails(IllegalStateException::class.java, EncoderCallback(CommandWrapper(9)), 99, err)
-      assertEquals("Unknown state: state 9", e.message)
+      val e = fails(IllegalStateException::class.java, EncoderCallback(CommandWrapper(10)), 99, err)
+      assertEquals("Unknown state: state 10", e.message)
    }
 }

@@ -23,6 +23,6 @@ class RefreshTaskTest {
       val jobs = listOf(2, 3).map { i -> launch { RefreshTask(c, i).invoke(null) } }
       delay(50); c.observed[5] = "b"; c.observed[4] = "q"; Snapshot.sendApplyNotifications(); delay(50)
       jobs.forEach { it.cancel() }
-      assertEquals(listOf(listOf(0, "a"), listOf(1, "p"), listOf(0, "b")), c.calls)
+      assertEquals(listOf(listOf(0, "a"), listOf(1, "p"), listOf(0, "b"), listOf(1, "q")), c.calls)
    }
 }
