@@ -10,7 +10,8 @@ import props.PropTypeAnnotation
 
 /**
  * Checks one record descriptor: its record class and marker, its fields [names] in index order, each
- * written by index with [values] through its accessor and read back; then the mistakes the accessor
+ * written by index with [values] through its accessor and read back, through the accessor and from
+ * the record's field of that name; then the mistakes the accessor
  * refuses: an unknown index, a target of another class or null, and null for field [nullRefused]
  * (-1: field 0 takes null). A props class names [marker] in place of the record marker.
  */
@@ -28,6 +29,7 @@ fun checkRecord(
         assertTrue(p.annotations.all { it.y == PropTypeAnnotation::class.java })
         p.set(target, values[i])
         assertEquals(p.name, values[i], a.getProperty(i, target))
+        assertEquals(p.name, values[i], fieldNamed(target, p.name))
     }
     val n = d.properties.size
     assertEquals("$n", assertThrows(IndexOutOfBoundsException::class.java) { a.getProperty(n, target) }.message)
@@ -38,3 +40,8 @@ fun checkRecord(
     if (nullRefused < 0) a.setProperty(target, 0, null).also { assertNull(a.getProperty(0, target)) }
     else assertThrows(NullPointerException::class.java) { a.setProperty(target, nullRefused, null) }
 }
+
+/** The value of [target]'s field [name], declared in its class or a superclass. */
+private fun fieldNamed(target: Any, name: String): Any? =
+    generateSequence<Class<*>>(target.javaClass) { it.superclass }.firstNotNullOf { c -> c.declaredFields.find { it.name == name } }
+        .apply { isAccessible = true }.get(target)

@@ -4,7 +4,6 @@ import com.facebook.react.runtime.ReactHostImpl
 import hoststate.HostHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +14,9 @@ class MainApplicationTest {
    @Test
    fun start() {
       val app = RuntimeEnvironment.getApplication() as MainApplication
+      // An earlier test's host, built for another application, is cached: this start builds anew.
+      HostHolder.reactHost = null
+      app.onCreate()
       val host = HostHolder.reactHost as ReactHostImpl
       val delegate = host.delegate
       println("Started ${app.javaClass.name}: React host ${host.javaClass.simpleName} with " +
@@ -23,7 +25,7 @@ class MainApplicationTest {
       assertEquals(10, delegate.packages.size)
       assertEquals(".expo/.virtual-metro-entry", delegate.jsMainModulePath)
       assertEquals("index.android.bundle", delegate.bundleAssetName)
-      assertTrue(delegate.context.get() is MainApplication)
+      assertSame(app, delegate.context.get())
       assertEquals(1, host.componentFactory.registries.size)
       assertSame(host, app.reactHost)
    }
