@@ -26,6 +26,8 @@ class MinSizeElementTest {
 
    @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
    @Test fun updatesAttachedNode() {
+      // A real scene attaches the node; with no Compose compiler here, Box and setContent are called by reflection.
+      // A new style recomposes the Box, and the served runtime hands the new element's update the attached node.
       val rec = FrameRecomposer(Dispatchers.Unconfined)
       val scene = CanvasLayersComposeScene(rec)
       val box = Class.forName("androidx.compose.foundation.layout.BoxKt").getMethod("Box", Modifier::class.java, Composer::class.java, Int::class.javaPrimitiveType)
