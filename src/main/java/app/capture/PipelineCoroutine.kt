@@ -301,7 +301,7 @@ class PipelineCoroutine private constructor(
      */
     private suspend fun runLatest(scope: CoroutineScope): Any? {
         val reference = third as AtomicReference<ActiveTask?>
-        val job = Job(scope.coroutineContext[Job])
+        val job = scope.coroutineContext[Job]!!
         val value = (second as (CoroutineScope) -> Any?)(scope)
         val task = ActiveTask(job, value)
         val previous = reference.getAndSet(task)

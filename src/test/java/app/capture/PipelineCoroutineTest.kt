@@ -104,12 +104,16 @@ class PipelineCoroutineTest {
    }
 
    @Test fun runLatestCancelsThePreviousTask() {
-      val old = Job()
-      val ref = AtomicReference<ActiveTask?>(ActiveTask(old, 0))
-      // The task's job has no parent here: under runBlocking's job it would keep the test waiting.
-      val r = runBlocking { PipelineCoroutine({ _: CoroutineScope -> "v" }, ref, { v -> "got $v" }).invoke(CoroutineScope(EmptyCoroutineContext)) }
+      val ref = AtomicReference<ActiveTask?>(null)
+      val r = runBlocking {
+         val first = launch { coroutineScope { PipelineCoroutine({ _: CoroutineScope -> 1 }, ref, { _ -> awaitCancellation() }).invoke(this) } }
+         yield()
+         val got = withTimeout(2000) { coroutineScope { PipelineCoroutine({ _: CoroutineScope -> "v" }, ref, { v -> "got $v" }).invoke(this) } }
+         // The first block was stopped, not left running beside the second.
+         assertTrue(first.isCancelled && first.isCompleted)
+         got
+      }
       assertEquals("got v", r)
-      assertTrue(old.isCancelled)
       assertNull(ref.get())
    }
 
