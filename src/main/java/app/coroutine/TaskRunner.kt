@@ -267,7 +267,7 @@ class TaskRunner(
             if (binding == null) {
                throw MissingBindingException(18)
             }
-            throw ClassCastException()
+            binding as ServiceBinding
          }
          24 -> target
          25 -> {

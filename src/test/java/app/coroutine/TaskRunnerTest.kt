@@ -186,11 +186,12 @@ class TaskRunnerTest {
    }
 
    @Test
-   fun bindingLookupAlwaysThrows() {
+   fun bindingLookupReturnsTheFoundBinding() {
       val container = BindingContainer()
       fails(MissingBindingException::class.java) { run(23, ComponentScope(ScopeRegistry(container))) }
-      container.bindings[ServiceBinding::class.java] = ServiceBinding()
-      fails(ClassCastException::class.java) { run(23, ComponentScope(ScopeRegistry(container))) }
+      val binding = ServiceBinding()
+      container.bindings[ServiceBinding::class.java] = binding
+      assertSame(binding, run(23, ComponentScope(ScopeRegistry(container))))
    }
 
    @Test
