@@ -62,7 +62,7 @@ public object DividerPropsDescriptor : IndexedPropertyAccessor {
         "thickness",
         Visibility.PUBLIC,
         EmptyDescriptorArrays.NO_ANNOTATIONS,
-        TypeDescriptors.FLOAT,
+        TypeDescriptors.NULLABLE_FLOAT,
         0,
         this
       ),

@@ -3,6 +3,7 @@ package app.coroutines
 import android.graphics.Color
 import descriptors.checkRecord
 import expo.modules.ui.DividerProps
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,6 +11,9 @@ import props.ButtonModifiersAnnotation
 
 @RunWith(RobolectricTestRunner::class)
 class DividerPropsDescriptorTest {
-    // thickness is described as FLOAT but its setter takes null: kept as written.
-    @Test fun descriptor() = checkRecord(DividerPropsDescriptor.descriptor, DividerProps(), "thickness color modifiers", -1, 1f, Color.valueOf(1), listOf(mapOf("k" to 1)), marker = ButtonModifiersAnnotation::class.java)
+    @Test fun descriptor() {
+        checkRecord(DividerPropsDescriptor.descriptor, DividerProps(), "thickness color modifiers", -1, 1f, Color.valueOf(1), listOf(mapOf("k" to 1)), marker = ButtonModifiersAnnotation::class.java)
+        // thickness takes null, and its type says so.
+        assertTrue(DividerPropsDescriptor.descriptor.properties[0].type.isMarkedNullable)
+    }
 }
