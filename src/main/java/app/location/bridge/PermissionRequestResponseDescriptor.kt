@@ -54,9 +54,9 @@ object PermissionRequestResponseDescriptor : IndexedPropertyAccessor {
     }
 
     /**
-     * android passes true, matching its nullable cast, and null as the last type argument.
-     * PermissionDetailsLocationAndroidDescriptor.schema is not referenced, so building this schema
-     * does not initialize that object.
+     * android passes true, matching its nullable cast, and the nested record's schema. Building
+     * this reads PermissionDetailsLocationAndroidDescriptor.schema, so that object initializes
+     * first.
      */
     val schema: ClassDescriptor =
         ClassDescriptor(
@@ -99,7 +99,7 @@ object PermissionRequestResponseDescriptor : IndexedPropertyAccessor {
                     "android",
                     Visibility.PUBLIC,
                     arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
-                    TypeDescriptors.classType(PermissionDetailsLocationAndroid::class.java, true, null),
+                    TypeDescriptors.classType(PermissionDetailsLocationAndroid::class.java, true, PermissionDetailsLocationAndroidDescriptor.schema),
                     4,
                     this,
                 ),
