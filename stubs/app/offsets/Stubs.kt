@@ -8,4 +8,5 @@ object OffsetMath {
    @JvmStatic fun x(p: Long) = Float.fromBits((p shr 32).toInt())
    @JvmStatic fun y(p: Long) = Float.fromBits(p.toInt())
    @JvmStatic fun add(a: Long, b: Long) = pack(x(a) + x(b), y(a) + y(b))
+   @JvmStatic fun minus(a: Long, b: Long) = pack(x(a) - x(b), y(a) - y(b))
 }

@@ -248,6 +248,7 @@ class DispatchingSupplier(val opcode: Int, val payload: Any?) : ResultSupplier {
                 holder.initialized = true
                 val desc = holder.module
                 Logger.info("[ExpoModulesCore] ", JsNames.qualify(holder.name(), ".jsObject"))
+                Trace.beginSection("[ExpoModulesCore] " + JsNames.qualify(holder.name(), ".jsObject"))
                 try {
                     val overrides = desc.definition()
                     val logger = desc.context()

@@ -431,8 +431,8 @@ public final class MultiCallback implements Function1 {
                 float cos = ((float) Math.cos(((Number) clockState.angle.currentValue()).floatValue())) * selectorRadius;
                 float sin = ((float) Math.sin(((Number) clockState.angle.currentValue()).floatValue())) * selectorRadius;
                 long lineOffset = (Float.floatToRawIntBits(sin) & 0xffffffffL) | (((long) Float.floatToRawIntBits(cos)) << 32);
-                // The track runs from the dial center to the selector's edge, not to its center.
-                DrawTarget.drawLine(dialHost, selectorColor, SizeMath.centerOf(drawParams.getSize()), OffsetMath.add(selectorCenter, lineOffset), trackWidth, 0, 240);
+                // The track runs from the dial center to the selector's near edge, not to its center.
+                DrawTarget.drawLine(dialHost, selectorColor, SizeMath.centerOf(drawParams.getSize()), OffsetMath.minus(selectorCenter, lineOffset), trackWidth, 0, 240);
                 DrawTarget.drawCircle(dialHost, selectorColor, dialHost.toPx(DialTokens.CENTER_SIZE) / 2, SizeMath.centerOf(drawParams.getSize()), null, 0, 120);
                 // The overlay circle is drawn last so it sits above the track and the center dot.
                 DrawTarget.drawCircle(dialHost, clockColors.overlayColor, selectorRadius, selectorCenter, null, 4, 56);

@@ -161,7 +161,9 @@ class DispatchingSupplierTest {
       val obj = run(26, holder) as JavaScriptModuleObject
       val d = obj.decorators.single()
       assertEquals(listOf(true, "rt", "Mod", "rt", listOf("def")), listOf(holder.initialized, obj.runtime, obj.name, d.runtime, d.applied))
-      assertTrue(ShadowTrace.getCurrentSections().isEmpty())
+      // The op ends only the section it began; the caller's stays open.
+      assertEquals(listOf("build"), ShadowTrace.getCurrentSections().toList())
+      Trace.endSection()
       assertEquals("loaded", run(27, app.source.Source { "loaded" }))
    }
 

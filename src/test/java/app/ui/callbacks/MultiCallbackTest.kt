@@ -186,7 +186,7 @@ class MultiCallbackTest {
       mc(ClockState(SelectionController(0f, null, null, 0), 100f), 23, ClockColors(5L, 6L)).invoke(host)
       val c = pack(200f, 0f); val mid = pack(150f, 150f)
       assertEquals(listOf(listOf("circle", ColorValue.BASE, 48f, c), listOf("content"), listOf("circle", 5L, 48f, c),
-         listOf("line", 5L, mid, pack(248f, 0f), 4f), listOf("circle", 5L, 8f, mid), listOf("circle", 6L, 48f, c)), host.ops)
+         listOf("line", 5L, mid, pack(152f, 0f), 4f), listOf("circle", 5L, 8f, mid), listOf("circle", 6L, 48f, c)), host.ops)
    }
 
    @Test fun case24_dispatchesNavStateOrRejectsOtherObservers() {
