@@ -26,6 +26,6 @@ class CameraHandle(@JvmField val a: String) {
 }
 
 /** Keeps each value in its ref, then hands it on. */
-class H_2(private val ref: Ec.u_2, private val kind: Int, private val next: kotlinx.coroutines.flow.FlowCollector<Any?>) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+class H_2(private val ref: kotlin.jvm.internal.Ref.ObjectRef<Any?>, private val kind: Int, private val next: kotlinx.coroutines.flow.FlowCollector<Any?>) : kotlinx.coroutines.flow.FlowCollector<Any?> {
    override suspend fun emit(value: Any?) { ref.element = value; next.emit(value) }
 }

@@ -32,7 +32,7 @@ object CoroutineHelpers {
    @JvmStatic
    @Suppress("UNCHECKED_CAST")
    fun runScope(block: Any, completion: Continuation<*>): Any? =
-      startBlock(completion) { Zd.B_2.j(block as suspend CoroutineScope.() -> Any?) }
+      startBlock(completion) { kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }
 
    @JvmStatic
    @Suppress("UNCHECKED_CAST")

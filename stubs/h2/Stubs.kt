@@ -25,7 +25,7 @@ object l_2 {
    @JvmStatic fun o(node: Any?) { invalidated += node }
 
    /** Runs block, observing its reads for node. */
-   @JvmStatic fun u(node: Any?, block: Dc.a_2<*>) { block.invoke() }
+   @JvmStatic fun u(node: Any?, block: Function0<*>) { block.invoke() }
 
    /** The layout node a node sits in. */
    @JvmStatic fun z(node: Any): LayoutInfo = layouts.getOrPut(node) { LayoutInfo() }

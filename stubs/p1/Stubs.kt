@@ -70,4 +70,4 @@ class g0_2(v: Int) : MutableIntState by mutableIntStateOf(v) { fun g() = intValu
 object m_2 { @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message) }
 
 /** A frame awaiter: its continuation (a) and the callback that gives its result (b). */
-class b_2(@JvmField val a: Zd.l_2<Any?>?, @JvmField val b: Function1<Any?, Any?>?)
+class b_2(@JvmField val a: kotlin.coroutines.Continuation<Any?>?, @JvmField val b: Function1<Any?, Any?>?)

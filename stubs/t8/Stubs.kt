@@ -10,8 +10,5 @@ class q_2(@JvmField val context: A5.a_2, @JvmField val owner: Any?) {
 
 object l4 { @JvmField val asked = mutableListOf<Any?>(); @JvmStatic fun b(f: Any?) = p1.O0_2(f).also { asked += f } }
 
-/** createFailure: a failed Result. */
-object o4_2 { @JvmStatic fun a(error: Throwable): Any = Result.failure<Any?>(error) }
-
 /** The dimming brush for a draw cache scope, of the given radius. */
 object u_2 { @JvmStatic fun d(scope: K1.e_2, radius: Float) = N1.f_2(radius) }

@@ -3,7 +3,7 @@
 // Stands in for a default value the clock's providers build.
 package y
 
-class h0_2 { @JvmField var h: Zd.r_2? = null }
+class h0_2 { @JvmField var h: kotlinx.coroutines.DisposableHandle? = null }
 
 class r_2
 class J_2(@JvmField val n: r_2)

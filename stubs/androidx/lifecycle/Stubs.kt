@@ -1,5 +1,4 @@
 // Stands in for androidx.lifecycle's LiveData and Observer, which no served artifact holds.
-// Hands on to the served androidx.lifecycle under renamed names: Y_2 is the Lifecycle, O_2.g its coroutine scope.
 package androidx.lifecycle
 
 interface D_2
@@ -11,12 +10,4 @@ open class C_2(private val value: Any?) {
    fun i(observer: D_2) {
       observers.remove(observer)
    }
-}
-
-typealias Y_2 = Lifecycle
-
-object O_2 {
-   /** The lifecycle's coroutine scope. */
-   @JvmStatic
-   fun g(lifecycle: Y_2): Any? = lifecycle.coroutineScope
 }

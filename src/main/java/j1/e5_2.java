@@ -4,19 +4,19 @@ package j1;
  * The constructor used picks the branch in invoke: argument order (y, X) sets x to 1, and (X, y)
  * sets it to 0.
  */
-public final class e5_2 implements Dc.a_2 {
+public final class e5_2 implements kotlin.jvm.functions.Function0 {
     public final int x;
 
-    public final Zd.z_2 y;
+    public final kotlinx.coroutines.CoroutineScope y;
     public final y5_2 X;
 
-    public e5_2(Zd.z_2 y, y5_2 X) {
+    public e5_2(kotlinx.coroutines.CoroutineScope y, y5_2 X) {
         this.x = 1;
         this.y = y;
         this.X = X;
     }
 
-    public e5_2(y5_2 X, Zd.z_2 y) {
+    public e5_2(y5_2 X, kotlinx.coroutines.CoroutineScope y) {
         this.x = 0;
         this.X = X;
         this.y = y;
@@ -31,13 +31,13 @@ public final class e5_2 implements Dc.a_2 {
                 // starts it.
                 if (!w5_2.i(it)) {
                     g5_2 task = new g5_2(it, null, 3);
-                    Zd.B_2.w(this.y, null, null, task, 3);
+                    kotlinx.coroutines.BuildersKt.launch(this.y, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 g5_2 task1 = new g5_2(this.X, null, 4);
-                Zd.B_2.w(this.y, null, null, task1, 3);
-                return pc.s_2.a;
+                kotlinx.coroutines.BuildersKt.launch(this.y, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task1);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -41,6 +41,6 @@ public final class e_2 implements Function2 {
         // the same value.
         int changed = p1.f_2.D(7);
         i.a(this.x, this.y, this.X, this.Y, this.Z, this.h0, this.i0, this.j0, this.k0, this.l0, this.m0, this.n0, composer, changed);
-        return pc.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -99,7 +99,7 @@ public final class f1_2 implements Function2 {
                 } else {
                     impl.R();
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 p1.l_2 composer = (p1.l_2) o;
@@ -149,7 +149,7 @@ public final class f1_2 implements Function2 {
                 } else {
                     impl.R();
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -27,9 +27,9 @@ public final class f4_2 implements Function1 {
     public final Object invoke(Object target) {
         switch (this.x) {
             case 0: {
-                Dc.a_2 supplier = (Dc.a_2) this.X;
+                kotlin.jvm.functions.Function0 supplier = (kotlin.jvm.functions.Function0) this.X;
                 ((N1.O_2) target).c(this.y ? 1.0F : ((Number) supplier.invoke()).floatValue());
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 B6_2 state = (B6_2) this.X;
@@ -37,7 +37,7 @@ public final class f4_2 implements Function1 {
                 // This extra property is set only when y is false.
                 if (!this.y) {
                     kotlin.reflect.KProperty[] properties = p2.z_2.a;
-                    config.d(p2.x_2.j, pc.s_2.a);
+                    config.d(p2.x_2.j, kotlin.Unit.INSTANCE);
                 }
                 // Dividing by 100.0F keeps the text fractional; for example, 46 gives "0.46".
                 String valueText = String.valueOf(kotlin.math.MathKt.roundToInt(state.Y.g() * 100) / 100.0F);
@@ -47,7 +47,7 @@ public final class f4_2 implements Function1 {
                 config.d(key, valueText);
                 u6_2 action = new u6_2(state, 0);
                 config.d(p2.o_2.i, new p2.a_2(null, action));
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 y.J_2 owner = (y.J_2) this.X;

@@ -51,6 +51,6 @@ public final class f5_2 implements Function2 {
         // is ignored.
         int changed = p1.f_2.D(this.q0 | 1);
         this.x.a(this.y, this.X, this.Y, this.Z, this.h0, this.i0, this.j0, this.k0, this.l0, this.m0, this.n0, this.o0, this.p0, composer, changed, this.r0);
-        return pc.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

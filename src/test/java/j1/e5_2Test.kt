@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class e5_2Test {
-   private val scope = object : Zd.z_2 { override val coroutineContext = Dispatchers.Unconfined }
+   private val scope = object : kotlinx.coroutines.CoroutineScope { override val coroutineContext = Dispatchers.Unconfined }
 
    @Test fun invoke() {
       val s = y5_2()

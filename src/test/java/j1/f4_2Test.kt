@@ -8,7 +8,7 @@ import p2.x_2
 class f4_2Test {
    @Test fun alpha() {
       val o = N1.O_2()
-      f4_2(false, object : Dc.a_2<Float> { override fun invoke() = 0.25f }, 0).invoke(o)
+      f4_2(false, object : Function0<Float> { override fun invoke() = 0.25f }, 0).invoke(o)
       assertEquals(0.25f, o.alpha)
       f4_2(true, null, 0).invoke(o)
       assertEquals(1f, o.alpha)

@@ -32,11 +32,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import p1.a0_2;
 
@@ -97,10 +101,10 @@ public final class DispatchFunction implements Function1 {
         Uc.e_2 classDescriptor = null;
         switch (this.kind) {
             case 0: {
-                Ec.k_2.d((x9.d_2) obj);
+                Intrinsics.checkNotNull((x9.d_2) obj);
                 ((n_2) this.first).d("onModernBarcodeScanned", com.facebook.react.uimanager.A_2.d(com.facebook.react.uimanager.A_2.b((x9.d_2) obj, null)));
                 ((lb.l_2) this.second).e();
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 E1.m_2 snapshot = (E1.m_2) obj;
@@ -121,7 +125,7 @@ public final class DispatchFunction implements Function1 {
                 Id.j owner = (Id.j) this.second;
                 Gd.l_2 ownerContext = owner.n0;
                 td.e_2 name = (td.e_2) obj;
-                Ec.k_2.g(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 od.v_2 entry = (od.v_2) ((LinkedHashMap) scope.y).get(name);
                 // A name with no entry in scope.y yields null.
                 return entry != null
@@ -131,7 +135,7 @@ public final class DispatchFunction implements Function1 {
             case 3: {
                 Oa.q_2 state = (Oa.q_2) obj;
                 lb.l_2 promise = (lb.l_2) this.second;
-                Ec.k_2.g(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Any other state leaves the promise unsettled; only these two states complete it.
                 if (state == Oa.q_2.RESPONSE_RECEIVED) {
                     promise.e();
@@ -149,7 +153,7 @@ public final class DispatchFunction implements Function1 {
                     }
                     promise.g(codedError);
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 KeyEvent keyEvent = ((Z1.b_2) obj).a;
@@ -197,13 +201,13 @@ public final class DispatchFunction implements Function1 {
                 c1.g_2 owner = ((p0_2) this.first).a;
                 d1.f_2 node = (d1.f_2) this.second;
                 owner.f.k(node);
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 hd.n_2 scope = (hd.n_2) this.first;
                 A5.a_2 context = (A5.a_2) this.second;
                 td.e_2 name = (td.e_2) obj;
-                Ec.k_2.g(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 Jd.i nestedNames = scope.r;
                 Uc.e_2 ownerDescriptor = scope.n;
                 // The sources are tried in order: nested names, then generated names, then the
@@ -212,10 +216,10 @@ public final class DispatchFunction implements Function1 {
                 if (((Set) nestedNames.invoke()).contains(name)) {
                     O8.b_2 classFinder = ((gd.a_2) context.y).b;
                     td.b_2 ownerClassId = Ad.e_2.f(ownerDescriptor);
-                    Ec.k_2.d(ownerClassId);
+                    Intrinsics.checkNotNull(ownerClassId);
                     td.b_2 classId = ownerClassId.d(name);
                     td.c_2 packageName = classId.a;
-                    String relativeName = Wd.u_2.j(classId.b.a.a, '.', '$');
+                    String relativeName = StringsKt.replace(classId.b.a.a, '.', '$', false);
                     String className = !packageName.a.c() ? packageName.a.a + "." + relativeName : relativeName;
                     Class foundClass = b5_2.a((ClassLoader) classFinder.y, className);
                     ad.o_2 javaClass;
@@ -228,10 +232,10 @@ public final class DispatchFunction implements Function1 {
                         classDescriptor = new hd.i(context, ownerDescriptor, javaClass, null);
                     }
                 } else if (((Set) scope.s.invoke()).contains(name)) {
-                    rc.b_2 generated = qc.p_2.e();
+                    List generated = CollectionsKt.createListBuilder();
                     ((Bd.a_2) ((gd.a_2) context.y).x).c(ownerDescriptor, name, generated, context);
-                    qc.g_2 generatedList = qc.p_2.c(generated);
-                    int count = generatedList.d();
+                    List generatedList = CollectionsKt.build(generated);
+                    int count = generatedList.size();
                     // No generated class gives null. More than one throws, because the name would
                     // be ambiguous. Exactly one is returned.
                     if (count != 0) {
@@ -239,7 +243,7 @@ public final class DispatchFunction implements Function1 {
                             throw new IllegalStateException(("Multiple classes with same name are generated: " + generatedList)
                                     .toString());
                         }
-                        classDescriptor = (Uc.e_2) qc.o_2.X(generatedList);
+                        classDescriptor = (Uc.e_2) CollectionsKt.single(generatedList);
                     }
                 } else {
                     ad.u_2 javaClass = (ad.u_2) ((Map) scope.t.invoke()).get(name);
@@ -260,10 +264,10 @@ public final class DispatchFunction implements Function1 {
                 Xc.m_2 accessor = (L_2) this.first;
                 hd.n_2 scope = (hd.n_2) this.second;
                 td.e_2 accessorName = (td.e_2) obj;
-                Ec.k_2.g(accessorName, "accessorName");
+                Intrinsics.checkNotNullParameter(accessorName, "accessorName");
                 // When the names match, the result holds only the accessor. Otherwise it is the
                 // results of N and O combined.
-                return Ec.k_2.c(accessor.getName(), accessorName) ? (Collection) qc.p_2.h(accessor) : qc.o_2.U(scope.N(accessorName), scope.O(accessorName));
+                return Intrinsics.areEqual(accessor.getName(), accessorName) ? (Collection) CollectionsKt.listOf(accessor) : CollectionsKt.plus(scope.N(accessorName), scope.O(accessorName));
             }
             case 9: {
                 hd.u_2 packageScope = (hd.u_2) this.first;
@@ -271,7 +275,7 @@ public final class DispatchFunction implements Function1 {
                 A5.a_2 context = (A5.a_2) this.second;
                 gd.a_2 components = (gd.a_2) context.y;
                 hd.q_2 request = (hd.q_2) obj;
-                Ec.k_2.g(request, "request");
+                Intrinsics.checkNotNullParameter(request, "request");
                 Xc.C_2 packageFragment = packageScope.o;
                 td.b_2 requestedClassId = new td.b_2(packageFragment.Z, request.a);
                 ad.o_2 javaClass = request.b;
@@ -282,7 +286,7 @@ public final class DispatchFunction implements Function1 {
                     O8.a_2 classFinder = components.c;
                     ((gd.a_2) outerContext.y).d.c();
                     qd.f_2 metadataVersion = qd.f_2.g;
-                    Ec.k_2.g(metadataVersion, "metadataVersion");
+                    Intrinsics.checkNotNullParameter(metadataVersion, "metadataVersion");
                     td.c_2 javaFqName = javaClass.c();
                     if (javaFqName != null) {
                         String className = javaFqName.a.a;
@@ -358,7 +362,7 @@ public final class DispatchFunction implements Function1 {
                         if (javaClass == null) {
                             O8.b_2 reflectFinder = components.b;
                             td.c_2 packageName = requestedClassId.a;
-                            String relativeName = Wd.u_2.j(requestedClassId.b.a.a, '.', '$');
+                            String relativeName = StringsKt.replace(requestedClassId.b.a.a, '.', '$', false);
                             String className = !packageName.a.c() ? packageName.a.a + "." + relativeName : relativeName;
                             Class foundClass = b5_2.a((ClassLoader) reflectFinder.y, className);
                             if (foundClass != null) {
@@ -388,11 +392,11 @@ public final class DispatchFunction implements Function1 {
                 // q is checked first, so when both match only the first callback runs. When
                 // neither matches, the event is not consumed.
                 if (B1_2.q(keyEvent)) {
-                    ((Dc.a_2) this.first).invoke();
+                    ((kotlin.jvm.functions.Function0) this.first).invoke();
                 } else if (!B1_2.r(keyEvent)) {
                     return Boolean.FALSE;
                 } else {
-                    ((Dc.a_2) this.second).invoke();
+                    ((kotlin.jvm.functions.Function0) this.second).invoke();
                 }
                 return Boolean.TRUE;
             }
@@ -412,7 +416,7 @@ public final class DispatchFunction implements Function1 {
             case 12: {
                 ld.r_2 owner = (ld.r_2) this.first;
                 ld.a_2 typeInfo = (ld.a_2) this.second;
-                Ec.k_2.g(obj, "$this$extractNullability");
+                Intrinsics.checkNotNullParameter(obj, "$this$extractNullability");
                 Nd.d_2 type = typeInfo.a;
                 Vc.b_2 annotated = (Vc.b_2) obj;
                 if (annotated instanceof hd.f_2) {
@@ -441,7 +445,7 @@ public final class DispatchFunction implements Function1 {
                                         // still false.
                                         return result;
                                     }
-                                } while (!Ec.k_2.c((String) iterator.next(), "TYPE"));
+                                } while (!Intrinsics.areEqual((String) iterator.next(), "TYPE"));
                                 result = true;
                             }
                         }
@@ -472,53 +476,53 @@ public final class DispatchFunction implements Function1 {
             }
             case 14: {
                 ((mb.a_2) this.first).d((nb.a_2) this.second);
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 nb.c_2 owner = (nb.c_2) this.first;
                 nb.b_2 listener = (nb.b_2) this.second;
                 ((CopyOnWriteArrayList) owner.X.y).remove(listener);
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 A5.m_2 holder = (A5.m_2) this.first;
                 Object lock = holder.X;
-                Zd.l_2 continuation = (Zd.l_2) this.second;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) this.second;
                 // holder.Y is a plain ArrayList, so the removal holds holder.X.
                 synchronized (lock) {
                     ((ArrayList) holder.Y).remove(continuation);
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 Uc.c_2 secondMember = (Uc.c_2) obj;
                 wd.l_2 strategy = (wd.l_2) this.first;
                 Uc.c_2 firstMember = (Uc.c_2) this.second;
-                Ec.k_2.g(secondMember, "second");
+                Intrinsics.checkNotNullParameter(secondMember, "second");
                 // The captured member is passed first and the argument second.
                 strategy.d(firstMember, secondMember);
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
-                Zd.r_2 handle = (Zd.r_2) this.first;
+                kotlinx.coroutines.DisposableHandle handle = (kotlinx.coroutines.DisposableHandle) this.first;
                 h0_2 state = (h0_2) this.second;
                 // Clears only if the stored handle is still this one, so a newer handle stored
                 // meanwhile is kept.
                 if (handle.equals(state.h)) {
                     state.h = null;
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Object[] args = (Object[]) obj;
-                Ec.k_2.g(args, "<destruct>");
+                Intrinsics.checkNotNullParameter(args, "<destruct>");
                 // Only args[0] is read; an empty array throws ArrayIndexOutOfBoundsException.
                 String value = (String) args[0];
                 // Every listener receives the same second and value, in list order.
                 for (zb.d_2 listener : (ArrayList<zb.d_2>) ((zb.f_2) this.first).j) {
                     listener.a((zb.c_2) this.second, value);
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

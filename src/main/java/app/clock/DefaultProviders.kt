@@ -43,8 +43,8 @@ class DefaultProviders(val kind: Int) : () -> Any? {
                 var modulesProvider: ModulesProvider? = null
 
                 try {
-                    wa.c_2.Companion
-                    modulesProvider = wa.c_2::class.java.getConstructor().newInstance() as ModulesProvider
+                    expo.modules.ExpoModulesPackageList.Companion
+                    modulesProvider = expo.modules.ExpoModulesPackageList::class.java.getConstructor().newInstance() as ModulesProvider
                 } catch (e: Exception) {
                     Log.e("ExpoModulesHelper", "Couldn't get expo modules list.", e)
                 }
@@ -249,8 +249,8 @@ class DefaultProviders(val kind: Int) : () -> Any? {
                 var packages: List<Any?>
 
                 try {
-                    wa.c_2.Companion
-                    packages = (wa.c_2::class.java.getMethod("getPackageList").invoke(null) as List<Package>)
+                    expo.modules.ExpoModulesPackageList.Companion
+                    packages = (expo.modules.ExpoModulesPackageList::class.java.getMethod("getPackageList").invoke(null) as List<Package>)
                         .sortedWith(C4.e_2(8))
                 } catch (e: Exception) {
                     Log.e("ExpoModulesPackage", "Couldn't get expo package list.", e)

@@ -3,6 +3,7 @@ package app.coroutine
 import android.util.Log
 import androidx.camera.camera2.pipe.compat.RequestCloseAll
 import expo.modules.kotlin.jni.JavaCallback
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
@@ -15,13 +16,13 @@ class DispatchAdapter(
     flags: Int,
     mask: Int,
     @JvmField val backingField: Int,
-) : Ec.i(arity, receiver, owner, name, signature, flags, mask),
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? =
         when (backingField) {
             0 -> {
                 val b = p1 as Boolean
-                val session = y as CameraSession
+                val session = receiver as CameraSession
                 val pendingRequests = session.pendingRequests
                 if (b) {
                     session.pauseRequests()
@@ -183,35 +184,35 @@ class DispatchAdapter(
                 Unit
             }
             2 -> {
-                val dispatcher = y as F.u_2
+                val dispatcher = receiver as F.u_2
                 for (element in p1 as List<*>) {
                     if (element is F.j) {
                         dispatcher.c(element.a)
                     } else if (element is F.n_2) {
                         // With UNDISPATCHED, the task runs on the calling thread until its first
                         // suspension.
-                        Zd.B_2.w(dispatcher.Z, null, CoroutineStart.UNDISPATCHED, DelayedAction(element, null, 11), 1)
+                        dispatcher.Z.launch(start = CoroutineStart.UNDISPATCHED, block = DelayedAction(element, null, 11))
                     }
                 }
                 Unit
             }
             3 -> {
                 val listenerEvent = p1 as Ld.g_2
-                Id.h_2(y as Id.j, listenerEvent)
+                Id.h_2(receiver as Id.j, listenerEvent)
             }
             4 -> {
                 val event = p1 as Qb.g_2
-                val descriptor = y as mc.h_2
+                val descriptor = receiver as mc.h_2
                 descriptor.e.a(descriptor.d, event)
             }
             5 -> {
                 val event = p1 as Qb.g_2
-                val descriptor = y as mc.h_2
+                val descriptor = receiver as mc.h_2
                 descriptor.e.a(descriptor.d, event)
             }
             6 -> {
                 val keyEvent = (p1 as Z1.b_2).a
-                val input = y as T0.t0_2
+                val input = receiver as T0.t0_2
                 val editable = input.f
                 val canEdit = input.d
                 var handled = true
@@ -260,7 +261,7 @@ class DispatchAdapter(
             }
             7 -> {
                 val position = (p1 as M1.b_2).a
-                val sessionManager = y as Z0.g_2
+                val sessionManager = receiver as Z0.g_2
                 val state = h2.l_2.h(sessionManager, a1.g_2.a) as a1.e_2?
                 if (state != null) {
                     val event = Z0.f_2(sessionManager, position)
@@ -270,28 +271,28 @@ class DispatchAdapter(
             }
             8 -> {
                 val function = p1 as Function1<Any?, Any?>
-                (y as V0.a_2).b.a(function)
+                (receiver as V0.a_2).b.a(function)
                 Unit
             }
             9 -> {
                 val throwable = p1 as Throwable
-                (y as Zd.h0_2).l(throwable)
+                (receiver as CompletableJob).completeExceptionally(throwable)
                 Unit
             }
             10 -> {
                 val request = p1 as td.e_2
-                (y as hd.n_2).N(request)
+                (receiver as hd.n_2).N(request)
             }
             11 -> {
                 val request = p1 as td.e_2
-                (y as hd.n_2).O(request)
+                (receiver as hd.n_2).O(request)
             }
             12 -> {
-                (y as JavaCallback).e(p1)
+                (receiver as JavaCallback).e(p1)
                 Unit
             }
             else -> {
-                (y as lb.l_2).resolve(p1)
+                (receiver as lb.l_2).resolve(p1)
                 Unit
             }
         }

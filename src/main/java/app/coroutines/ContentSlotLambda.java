@@ -34,8 +34,8 @@ public final class ContentSlotLambda implements Function2 {
                 } else {
                     ((p1.H_2) composerLike).R();
                 }
-                // Every branch returns the same pc.s_2.a value whether it rendered or called R().
-                return pc.s_2.a;
+                // Every branch returns the same kotlin.Unit.INSTANCE value whether it rendered or called R().
+                return kotlin.Unit.INSTANCE;
             case 1:
                 p1.l_2 composerLike2 = (p1.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((p1.H_2) composerLike2).A()) {
@@ -63,7 +63,7 @@ public final class ContentSlotLambda implements Function2 {
                 } else {
                     ((p1.H_2) composerLike2).R();
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 p1.l_2 composerLike3 = (p1.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((p1.H_2) composerLike3).A()) {
@@ -81,7 +81,7 @@ public final class ContentSlotLambda implements Function2 {
                 } else {
                     ((p1.H_2) composerLike3).R();
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 p1.l_2 composerLike4 = (p1.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((p1.H_2) composerLike4).A()) {
@@ -99,7 +99,7 @@ public final class ContentSlotLambda implements Function2 {
                 } else {
                     ((p1.H_2) composerLike4).R();
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 p1.l_2 composerLike5 = (p1.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((p1.H_2) composerLike5).A()) {
@@ -117,7 +117,7 @@ public final class ContentSlotLambda implements Function2 {
                 } else {
                     ((p1.H_2) composerLike5).R();
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 p1.l_2 composerLike6 = (p1.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((p1.H_2) composerLike6).A()) {
@@ -135,7 +135,7 @@ public final class ContentSlotLambda implements Function2 {
                 } else {
                     ((p1.H_2) composerLike6).R();
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 p1.l_2 composerLike7 = (p1.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((p1.H_2) composerLike7).A()) {
@@ -143,7 +143,7 @@ public final class ContentSlotLambda implements Function2 {
                 } else {
                     ((p1.H_2) composerLike7).R();
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 p1.l_2 composerLike8 = (p1.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((p1.H_2) composerLike8).A()) {
@@ -151,7 +151,7 @@ public final class ContentSlotLambda implements Function2 {
                 } else {
                     ((p1.H_2) composerLike8).R();
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 p1.l_2 composerLike9 = (p1.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((p1.H_2) composerLike9).A()) {
@@ -159,7 +159,7 @@ public final class ContentSlotLambda implements Function2 {
                 } else {
                     ((p1.H_2) composerLike9).R();
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 p1.l_2 composerLike10 = (p1.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((p1.H_2) composerLike10).A()) {
@@ -167,7 +167,7 @@ public final class ContentSlotLambda implements Function2 {
                 } else {
                     ((p1.H_2) composerLike10).R();
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 p1.l_2 composerLike11 = (p1.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((p1.H_2) composerLike11).A()) {
@@ -185,7 +185,7 @@ public final class ContentSlotLambda implements Function2 {
                 } else {
                     ((p1.H_2) composerLike11).R();
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 p1.l_2 composerLike12 = (p1.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((p1.H_2) composerLike12).A()) {
@@ -193,7 +193,7 @@ public final class ContentSlotLambda implements Function2 {
                 } else {
                     ((p1.H_2) composerLike12).R();
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 p1.l_2 composerLike13 = (p1.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((p1.H_2) composerLike13).A()) {
@@ -201,7 +201,7 @@ public final class ContentSlotLambda implements Function2 {
                 } else {
                     ((p1.H_2) composerLike13).R();
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 p1.l_2 composerLike14 = (p1.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((p1.H_2) composerLike14).A()) {
@@ -209,7 +209,7 @@ public final class ContentSlotLambda implements Function2 {
                 } else {
                     ((p1.H_2) composerLike14).R();
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
             // This also catches ids 14 and above and negative ids, using the plain renderChildren
             // path.
             default:
@@ -219,7 +219,7 @@ public final class ContentSlotLambda implements Function2 {
                 } else {
                     ((p1.H_2) composerLike15).R();
                 }
-                return pc.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

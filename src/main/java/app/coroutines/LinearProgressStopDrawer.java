@@ -42,6 +42,6 @@ public final class LinearProgressStopDrawer implements Function1 {
         // If toStrokeCap returns null, $defaultCap is used.
         int i = strokeCap != null ? strokeCap.a : this.$defaultCap;
         G4_2.a(drawScope, floatValue, j, i);
-        return pc.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

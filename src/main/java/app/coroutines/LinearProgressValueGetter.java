@@ -5,7 +5,7 @@ import expo.modules.ui.LinearProgressIndicatorProps;
 /**
  * Both ids return the same value, so the id currently has no effect on the result.
  */
-public final class LinearProgressValueGetter implements Dc.a_2 {
+public final class LinearProgressValueGetter implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final LinearProgressIndicatorProps $linearProgressProps;
 

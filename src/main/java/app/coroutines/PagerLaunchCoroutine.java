@@ -42,7 +42,7 @@ public final class PagerLaunchCoroutine extends vc.i implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The scope must be attached by o before t runs, because t reads coroutineScope.
         PagerLaunchCoroutine pagerLaunchCoroutine = (PagerLaunchCoroutine) o((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unitValue = pc.s_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         pagerLaunchCoroutine.t(unitValue);
         return unitValue;
     }
@@ -56,14 +56,14 @@ public final class PagerLaunchCoroutine extends vc.i implements Function2 {
         // Ids 0 to 3 select which pager value each CollectScopeLambda watches. Keep each id
         // matched to its dispatcher: 0 for canScrollBackward, 1 for canScrollForward, 2 for state,
         // 3 for scroll.
-        Zd.B_2.w(coroutineScopeRef, null, null, new CollectScopeLambda(this.host, this.pagerCanScrollBackwardChangedEventDispatcher, 0), 3);
-        Zd.B_2.w(coroutineScopeRef, null, null, new CollectScopeLambda(this.host, this.pagerCanScrollForwardChangedEventDispatcher, 1), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScopeRef, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectScopeLambda(this.host, this.pagerCanScrollBackwardChangedEventDispatcher, 0));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScopeRef, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectScopeLambda(this.host, this.pagerCanScrollForwardChangedEventDispatcher, 1));
         // The beyond-bounds dispatcher goes through SuspendBlock with id 28, and pagerProps is
         // passed only to this job.
-        Zd.B_2.w(coroutineScopeRef, null, null, new SuspendBlock(this.host, this.pagerProps, this.pagerBeyondBoundsStateChangedEventDispatcher, null, 28), 3);
-        Zd.B_2.w(coroutineScopeRef, null, null, new CollectScopeLambda(this.host, this.pagerStateEventDispatcher, 2), 3);
-        Zd.B_2.w(coroutineScopeRef, null, null, new CollectScopeLambda(this.host, this.pagerScrollEventDispatcher, 3), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScopeRef, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBlock(this.host, this.pagerProps, this.pagerBeyondBoundsStateChangedEventDispatcher, null, 28));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScopeRef, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectScopeLambda(this.host, this.pagerStateEventDispatcher, 2));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScopeRef, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectScopeLambda(this.host, this.pagerScrollEventDispatcher, 3));
         // This returns right after the fifth launch and does not wait for any of the jobs here.
-        return pc.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

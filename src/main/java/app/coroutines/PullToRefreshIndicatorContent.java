@@ -10,7 +10,7 @@ import java.util.Map;
 
 import rendering.ChildRenderer;
 
-public final class PullToRefreshIndicatorContent implements Dc.m_2 {
+public final class PullToRefreshIndicatorContent implements kotlin.jvm.functions.Function3 {
     public final PullToRefreshBoxProps $pullToRefreshBoxProps;
     public final ChildRenderer $renderIndicatorView;
     public final n1.r_2 $state;
@@ -23,7 +23,7 @@ public final class PullToRefreshIndicatorContent implements Dc.m_2 {
         this.$threshold = z;
     }
 
-    @Override // Dc.m_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object receiver, Object value, Object changed) {
         J0.w_2 boxScope = (J0.w_2) receiver;
         p1.l_2 composerLike = (p1.l_2) value;
@@ -61,6 +61,6 @@ public final class PullToRefreshIndicatorContent implements Dc.m_2 {
         } else {
             ((p1.H_2) composerLike).R();
         }
-        return pc.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

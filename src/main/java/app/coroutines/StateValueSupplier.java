@@ -6,7 +6,7 @@ import kotlin.Pair;
  * The id picks which part of $state is read. Ids 3 and up, and negative ids, all use the default
  * branch.
  */
-public final class StateValueSupplier implements Dc.a_2 {
+public final class StateValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final O0.c_2 $state;
 

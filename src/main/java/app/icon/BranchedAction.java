@@ -32,7 +32,6 @@ import capture.MetadataFilter;
 import metering.MeteringRequest;
 import metering.MeteringResult;
 
-import Zd.B_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import streams.StreamSource;
@@ -163,7 +162,7 @@ public final class BranchedAction implements ResultSupplier {
                 // The task is launched only when the sheet state accepts PartiallyExpanded; true
                 // is returned either way.
                 if (((Boolean) sheetState.state.accepts(SheetValue.PartiallyExpanded)).booleanValue()) {
-                    B_2.w(coroutineScopeRef, null, null, new SheetStateTask(sheetState, null, 12), 3);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScopeRef, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetStateTask(sheetState, null, 12));
                 }
                 return Boolean.TRUE;
             case 4:
@@ -233,7 +232,7 @@ public final class BranchedAction implements ResultSupplier {
             case 9:
                 CoroutineScope coroutineScopeRef2 = (CoroutineScope) kind;
                 ClockTicker scrollState = (ClockTicker) seconds;
-                B_2.w(coroutineScopeRef2, null, null, (s, c) -> SuspendingDispatchTaskKt.dispatchTask(scrollState, 1, c), 3);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScopeRef2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> SuspendingDispatchTaskKt.dispatchTask(scrollState, 1, c));
                 return Boolean.TRUE;
             case 10:
                 return new IconHolder((IconSpec) kind, (WeakReference) seconds);

@@ -412,7 +412,7 @@ public final class TaskRunnable implements Runnable {
                 File file = (File) captureSession2.file;
                 ExpoCameraView expoCameraView = (ExpoCameraView) captureSession2.view;
                 ResultHandler resultHandler = (ResultHandler) captureSession2.resultHandler;
-                Zd.B_2.w(expoCameraView.scope, null, null, new PictureSaveBlock(expoCameraView, bytes, resolver, options, resultHandler, file, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(expoCameraView.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PictureSaveBlock(expoCameraView, bytes, resolver, options, resultHandler, file, null));
                 // The save job works on the copied bytes, not the plane buffers, so the event can
                 // be closed right after launching it.
                 pendingEvent2.close();

@@ -162,7 +162,7 @@ class DispatchFunctionTest {
    @Test
    fun enterAndEscapeRunTheirCallbacks() {
       val ran = ArrayList<String>()
-      fun callback(name: String) = object : Dc.a_2<Unit> { override fun invoke() { ran += name } }
+      fun callback(name: String) = object : Function0<Unit> { override fun invoke() { ran += name } }
       val enter = callback("enter")
       val escape = callback("escape")
       assertEquals(true, f(10, enter, escape, key(KeyEvent.KEYCODE_ENTER)))
@@ -217,7 +217,7 @@ class DispatchFunctionTest {
       owner.X.y.addAll(listOf(listener, "other"))
       assertSame(Unit, f(15, owner, listener, null))
       assertEquals(listOf("other"), owner.X.y)
-      val waiter = object : Zd.l_2<Any?> {
+      val waiter = object : kotlin.coroutines.Continuation<Any?> {
          override val context = kotlin.coroutines.EmptyCoroutineContext
          override fun resumeWith(result: Result<Any?>) {}
       }
@@ -237,11 +237,11 @@ class DispatchFunctionTest {
 
    @Test
    fun handleIsClearedOnlyWhileStillStored() {
-      val handle = Zd.r_2 {}
+      val handle = kotlinx.coroutines.DisposableHandle {}
       val state = y.h0_2().apply { h = handle }
       assertSame(Unit, f(18, handle, state, null))
       assertNull(state.h)
-      state.h = Zd.r_2 {}
+      state.h = kotlinx.coroutines.DisposableHandle {}
       f(18, handle, state, null)
       assertTrue(state.h != null)
    }

@@ -23,7 +23,7 @@ class DefaultProvidersTest {
    private fun p(k: Int) = DefaultProviders(k).invoke()
 
    @Test fun plainValues() {
-      assertTrue(p(0) is ProvidedDefault && p(4) is UUID && p(5) is wa.c_2 && p(12) is r5.d_2 && p(19) is y.m0_2)
+      assertTrue(p(0) is ProvidedDefault && p(4) is UUID && p(5) is expo.modules.ExpoModulesPackageList && p(12) is r5.d_2 && p(19) is y.m0_2)
       assertEquals(listOf(null, true), listOf(p(2), p(3)))
       assertEquals(listOf("audio/mp4a-latm", "audio/3gpp", "audio/amr-wb"), p(7))
       assertEquals(listOf("audio/vorbis", M.c), p(8))
@@ -70,8 +70,8 @@ class DefaultProvidersTest {
    }
 
    @Test fun expoPackages() {
-      val l = (p(17) as List<*>).map { (it as wa.c_2.ModulePackage).name }
-      assertEquals(wa.c_2.getPackageList().map { (it as wa.c_2.ModulePackage).name }.sorted(), l)
+      val l = (p(17) as List<*>).map { (it as expo.modules.ExpoModulesPackageList.ModulePackage).name }
+      assertEquals(expo.modules.ExpoModulesPackageList.getPackageList().map { (it as expo.modules.ExpoModulesPackageList.ModulePackage).name }.sorted(), l)
    }
 
    @Test fun mainScope() {

@@ -83,9 +83,9 @@ class DispatchAdapterTest {
       val holder = V0.a_2(); val f: (Any?) -> Any? = { it }
       run(8, holder, f)
       assertEquals(listOf(f), holder.b.added)
-      val job = Zd.h0_2()
+      val job = kotlinx.coroutines.Job()
       run(9, job, IllegalStateException("x"))
-      assertTrue(job.job.isCancelled)
+      assertTrue(job.isCancelled)
       val n = td.e_2("n")
       val lazy = Jd.i(Jd.l_2(), { null })
       val scope = hd.n_2(object : Uc.e_2 {}, lazy, lazy, lazy, mapOf(n to listOf("fun")), mapOf(n to listOf("prop")))

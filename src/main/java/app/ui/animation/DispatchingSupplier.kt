@@ -3,7 +3,6 @@ package app.ui.animation
 import app.coroutine.DelayedAction
 import app.tasks.Logger
 import app.functions.ResultSupplier
-import Zd.B_2 as CoroutineHelpers
 import android.app.Activity
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -12,10 +11,11 @@ import android.os.Trace
 import android.util.Base64
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.O_2
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.modules.appearance.AppearanceModule
+import kotlinx.coroutines.launch
 import app.input.ChipBorderDescriptor
 import app.input.ComposeRuntime
 import app.errors.ValueSource
@@ -85,8 +85,8 @@ class DispatchingSupplier(val opcode: Int, val payload: Any?) : ResultSupplier {
                 return Unit
             }
             1 -> {
-                val lifecycle = payload as Y_2
-                return O_2.g(lifecycle)
+                val lifecycle = payload as Lifecycle
+                return lifecycle.coroutineScope
             }
             2 -> {
                 (payload as FullyDrawn).reportFullyDrawn()
@@ -190,7 +190,7 @@ class DispatchingSupplier(val opcode: Int, val payload: Any?) : ResultSupplier {
             }
             16 -> {
                 val node = payload as ClockNode
-                CoroutineHelpers.w(node.scope(), null, null, DelayedAction(node, null, 26), 3)
+                node.scope().launch(block = DelayedAction(node, null, 26))
                 return Unit
             }
             17 -> {

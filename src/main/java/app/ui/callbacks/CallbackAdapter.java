@@ -258,7 +258,7 @@ public final class CallbackAdapter implements Function1 {
                     j1.w0_2 gestureNode = (j1.w0_2) payload;
                     M1.b_2 offset = (M1.b_2) arg;
                     L1.l_2.a((L1.l_2) h2.l_2.h(gestureNode, i2.n0_2.i));
-                    Zd.B_2.w(gestureNode.U0(), null, null, new j1.t0_2(gestureNode, offset, null, 1), 3);
+                    kotlinx.coroutines.BuildersKt.launch(gestureNode.U0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new j1.t0_2(gestureNode, offset, null, 1));
                     return Unit.INSTANCE;
                 }
             case 25:

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Check that throws while the owner's textLayoutResult is null. Y0 registers stage 0 after
  * resolving fonts, and v0 registers stage 1; both stages make the same check.
  */
-public final class FontResolutionCheck implements Dc.a_2 {
+public final class FontResolutionCheck implements kotlin.jvm.functions.Function0 {
     public final int stage;
     public final TextLayoutNode owner;
 

@@ -10,9 +10,9 @@ public final class HorizontalScrollLayoutModifier implements f2.C_2 {
     public final ScrollerPosition scrollerState;
     public final int cursorOffset;
     public final x2.D_2 transformedText;
-    public final Dc.a_2 textLayoutResultProvider;
+    public final kotlin.jvm.functions.Function0 textLayoutResultProvider;
 
-    public HorizontalScrollLayoutModifier(ScrollerPosition scrollerPosition, int cursorOffset, x2.D_2 transformedText, Dc.a_2 textLayoutResultProvider) {
+    public HorizontalScrollLayoutModifier(ScrollerPosition scrollerPosition, int cursorOffset, x2.D_2 transformedText, kotlin.jvm.functions.Function0 textLayoutResultProvider) {
         this.scrollerState = scrollerPosition;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;
@@ -29,7 +29,7 @@ public final class HorizontalScrollLayoutModifier implements f2.C_2 {
         int min = Math.min(placeable.x, E2.a_2.i(constraints));
         int height = placeable.y;
         J0.B0_2 placement = new J0.B0_2(min, 1, this, measureScope, placeable);
-        return measureScope.x(min, height, qc.w_2.x, placement);
+        return measureScope.x(min, height, kotlin.collections.MapsKt.emptyMap(), placement);
     }
 
     @Override

@@ -1,13 +1,14 @@
 package app.ui.callbacks
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /** Suspending pointer handlers on [inputScope] sharing [state]; [caseIndex] selects which one runs. */
 class LoadTask(val inputScope: b2.x_2, val state: PointerState, val caseIndex: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             // The scope argument is not read; every case works through inputScope.
-            0 -> Zd.B_2.j(ScopedPointerTask(inputScope, state, null, 0))
+            0 -> coroutineScope(ScopedPointerTask(inputScope, state, null, 0))
             1 -> {
                 val block = F0.s0_2(state, null, 3)
                 F0.h_2.g(inputScope, block)

@@ -73,7 +73,7 @@ import app.icons.IconMissing;
 import app.icons.IconResult;
 import app.input.InputScope;
 import app.keys.EntryKey;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.layout.PlacedItem;
 import app.layout.ViewTag;
 import app.lazylist.ListScope;
@@ -161,7 +161,7 @@ public final class MultiCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Every branch returns either a result or UnitValue.INSTANCE. None returns null.
+        // Every branch returns either a result or Unit.INSTANCE. None returns null.
         switch (this.caseIndex) {
             case 0:
                 ViewTag viewTag = (ViewTag) obj;
@@ -195,7 +195,7 @@ public final class MultiCallback implements Function1 {
                         ViewTag.placeRelative(viewTag, item, offset);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 CameraUseCase useCase = (CameraUseCase) obj;
                 HashMap hashMap = (HashMap) this.captured;
@@ -215,7 +215,7 @@ public final class MultiCallback implements Function1 {
             // no longer queued.
             case 2:
                 ((HandlerDispatcher) this.captured).handler.removeCallbacks((DispatchRunnable) this.argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ToolbarHost toolbarHost = (ToolbarHost) this.captured;
                 String str = (String) this.argument;
@@ -251,7 +251,7 @@ public final class MultiCallback implements Function1 {
                         toolbarHost.refreshMenu();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ChildHost childHost = (ChildHost) this.captured;
                 IntStateRef childCountState = (IntStateRef) this.argument;
@@ -281,7 +281,7 @@ public final class MultiCallback implements Function1 {
                 // A color that does not parse draws with ColorValue.UNSPECIFIED.
                 ColorValue parsedColor = ColorParser.parse(shapeProps.getColor());
                 DrawTarget.drawPath(drawTarget, path, parsedColor != null ? parsedColor.packed : ColorValue.UNSPECIFIED, 0.0f, null, 60);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ObservableState observableState = (ObservableState) this.captured;
                 SyncSwitchProps syncSwitchProps = (SyncSwitchProps) this.argument;
@@ -293,7 +293,7 @@ public final class MultiCallback implements Function1 {
                 if (onCheckedChangeSync != null) {
                     onCheckedChangeSync.p(Boolean.valueOf(booleanValue));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // The first supplier always runs. The handle then closes when no condition is given or
             // the condition returns true.
             case 12:
@@ -302,7 +302,7 @@ public final class MultiCallback implements Function1 {
                 if (closeCondition != null ? ((Boolean) closeCondition.invoke()).booleanValue() : true) {
                     ((DismissHandle) obj).close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 PlacedItem mainItem = (PlacedItem) this.captured;
                 PlacedItem leadingItem = (PlacedItem) this.argument;
@@ -324,19 +324,19 @@ public final class MultiCallback implements Function1 {
                 // -24) = -24. A negative infinity casts to Integer.MIN_VALUE and never wins.
                 int max = Math.max(placementScope.roundToPx(verticalInset) + (-mainItem.height), (int) placementScope.resolveDimension(ClockLayoutSpacing.MIN_VERTICAL_OFFSET, Float.NEGATIVE_INFINITY));
                 ViewTag.placeAt(placementScope, mainItem, min, max);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 // The description is the captured string, a comma and space, then the argument
                 // string.
                 ViewBinder.setDescription((ViewHolder) obj, ((String) this.captured) + ", " + ((String) this.argument));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ClockAction actionController = (ClockAction) this.captured;
                 InputScope inputScope = (InputScope) this.argument;
                 ViewHolder viewHolder = (ViewHolder) obj;
                 ViewBinder.setRole(viewHolder, 6);
                 ViewBinder.setOnClick(viewHolder, new DispatchingSupplier(18, actionController));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 // The returned disposable (case 13) owns the registration of the supplier on the
                 // view.
@@ -353,7 +353,7 @@ public final class MultiCallback implements Function1 {
                 layerScope.setShape(shapeSpec);
                 // Content is clipped to the same shape that casts the shadow.
                 layerScope.setClip(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 N1.i highlightPath = (N1.i) this.captured;
                 HighlightNode highlightNode = (HighlightNode) this.argument;
@@ -365,7 +365,7 @@ public final class MultiCallback implements Function1 {
                 Intrinsics.checkNotNull(colorAnimation);
                 long highlightColor = ((ColorValue) colorAnimation.currentValue()).packed;
                 DrawTarget.drawPathBrush(composeScopeHost, highlightPath, new SolidBrush(highlightColor), 0.0f, null, null, 0, 60);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 String label = (String) this.captured;
                 ResultSupplier onClickAction = (ResultSupplier) this.argument;
@@ -377,7 +377,7 @@ public final class MultiCallback implements Function1 {
                     ViewBinder.setDescription(labelHolder, label);
                 }
                 ViewBinder.setOnClick(labelHolder, new InvokeAction(onClickAction, 14));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 PairHolder pairHolder = (PairHolder) this.captured;
                 MotionState previousState = (MotionState) this.argument;
@@ -386,7 +386,7 @@ public final class MultiCallback implements Function1 {
                 // construction.
                 MotionPair motionPair = new MotionPair(previousState, nextState);
                 pairHolder.state.setValue(motionPair);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 SelectionValue selectionValue = (SelectionValue) this.captured;
                 SelectionValue otherValue = (SelectionValue) this.argument;
@@ -403,7 +403,7 @@ public final class MultiCallback implements Function1 {
                 ViewBinder.setOnClick((ViewHolder) obj, new InvokeAction((ResultSupplier) this.captured, 16));
                 // The checked value is read from the state holder at bind time.
                 ViewBinder.setChecked((ViewHolder) obj, (Boolean) ((StateHolder) this.argument).getValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 ClockState clockState = (ClockState) this.captured;
                 ClockColors clockColors = (ClockColors) this.argument;
@@ -436,7 +436,7 @@ public final class MultiCallback implements Function1 {
                 DrawTarget.drawCircle(dialHost, selectorColor, dialHost.toPx(DialTokens.CENTER_SIZE) / 2, SizeMath.centerOf(drawParams.getSize()), null, 0, 120);
                 // The overlay circle is drawn last so it sits above the track and the center dot.
                 DrawTarget.drawCircle(dialHost, clockColors.overlayColor, selectorRadius, selectorCenter, null, 4, 56);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 NavState navState = (NavState) this.captured;
                 String screenKey = (String) this.argument;
@@ -450,7 +450,7 @@ public final class MultiCallback implements Function1 {
                 eventEmitter.getClass();
                 ((EventDispatcher) eventEmitter.dispatcher)
                         .dispatchEvent(new NavStateEvent(com.facebook.react.uimanager.S_2.h((ReactContext) eventEmitter.context), eventEmitter.viewId, navState, screenKey));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 AccessibilityWatcher watcher = (AccessibilityWatcher) this.captured;
                 AccessibilityManager accessibilityManager = (AccessibilityManager) this.argument;
@@ -484,7 +484,7 @@ public final class MultiCallback implements Function1 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 // The incoming offset is scaled by the supplier's factor. For example, (10, 4)
                 // times 2 gives (20, 8).
@@ -504,7 +504,7 @@ public final class MultiCallback implements Function1 {
                 if (currentX != scaledX || currentY != scaledY) {
                     mutableStateRef.setValue(new PackedOffset((Float.floatToRawIntBits(scaledY) & 0xffffffffL) | (((long) Float.floatToRawIntBits(scaledX)) << 32)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 // The outline is built once for this cache scope's size and layout direction.
                 ConversionUtils outline = ((ShapeSpec) this.captured).createOutline(((CacheScope) obj).params.getSize(), ((CacheScope) obj).params.getLayoutDirection(), (CacheScope) obj);
@@ -513,14 +513,14 @@ public final class MultiCallback implements Function1 {
                 return ((CacheScope) obj).drawWith(new DrawCallback(0, new MultiCallback(outline, 28, (ColorProvider) this.argument)));
             case 28:
                 ConversionUtils.drawOutline((DrawTarget) obj, (ConversionUtils) this.captured, ((ColorProvider) this.argument).currentColor());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 EntryCollector collector = (EntryCollector) this.captured;
                 EntryKey entryKey = (EntryKey) this.argument;
                 // Entries are appended, so a repeated key adds another entry rather than replacing
                 // one.
                 collector.entries.add(new KeyedEntry(entryKey, obj));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

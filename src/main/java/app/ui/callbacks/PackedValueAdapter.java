@@ -2,10 +2,9 @@ package app.ui.callbacks;
 
 import F0.I1_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import t8.o4_2;
 
 /**
  * packedValue goes to N1.l_2 for opcode 0 and is the handle position for opcode 1. For any other
@@ -39,7 +38,7 @@ public final class PackedValueAdapter implements Function1 {
                 Function1 onResult = background.b;
                 // Nothing happens unless both the callback and the continuation are present.
                 if (onResult != null) {
-                    Zd.l_2 cont = background.a;
+                    kotlin.coroutines.Continuation cont = background.a;
                     if (cont != null) {
                         Object result;
                         // A throw from onResult is wrapped and handed to cont. This way the
@@ -47,9 +46,9 @@ public final class PackedValueAdapter implements Function1 {
                         try {
                             result = onResult.invoke(packedValue);
                         } catch (Throwable throwable) {
-                            result = o4_2.a(throwable);
+                            result = ResultKt.createFailure(throwable);
                         }
-                        cont.f(result);
+                        cont.resumeWith(result);
                     }
                 }
                 return Unit.INSTANCE;

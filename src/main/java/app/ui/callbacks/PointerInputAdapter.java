@@ -28,7 +28,7 @@ public final class PointerInputAdapter implements PointerInputEventHandler {
     public Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0:
-                Object result = Zd.B_2.j(new Qa.k_2(scope, (PointerGestureTarget) target, (h1.Y_2) extra, null), continuation);
+                Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new Qa.k_2(scope, (PointerGestureTarget) target, (h1.Y_2) extra, null), continuation);
                 // A finished run is reported as Unit. The suspension marker is returned unchanged
                 // so the caller can suspend and resume later.
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -36,7 +36,7 @@ public final class PointerInputAdapter implements PointerInputEventHandler {
                 }
                 return result;
             default:
-                Object result2 = Zd.B_2.j(new c3_2(scope, (H0.l_2) target, (B6_2) extra, null, 9), continuation);
+                Object result2 = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new c3_2(scope, (H0.l_2) target, (B6_2) extra, null, 9), continuation);
                 if (result2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }

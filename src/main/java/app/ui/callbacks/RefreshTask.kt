@@ -24,7 +24,7 @@ class RefreshTask(val controller: e1.y_2, val caseIndex: Int) : suspend (Any?) -
                 // Collects the observed value whenever it changes by the given equivalence
                 val changes = snapshotFlow(StateReader(controller, 5)).distinctUntilChanged(e1.r_2.k0)
                 val collector = e1.s_2(controller, 0)
-                val ref = Ec.u_2()
+                val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 // A snapshotFlow never completes, so this collect suspends for as long as the
                 // calling coroutine stays active.
                 changes.collect(C.H_2(ref, 4, collector))

@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import app.checks.Intrinsics;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.layout.PositionedNode;
 import app.runtime.FlagState;
 import app.text.StyledText;
@@ -34,7 +34,7 @@ public final class StateCallback implements Function1 {
                 if (layoutHolder != null) {
                     layoutHolder.coordinates = coordinates;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 SurfaceHolder surfaceHolder = this.owner;
                 FlagState toolbarShown = surfaceHolder.toolbarShown;
@@ -58,19 +58,19 @@ public final class StateCallback implements Function1 {
                 // The owner is notified first, then its scope is invalidated.
                 surfaceHolder.onValueChange.invoke(editValue);
                 surfaceHolder.scopeHandle.invalidate();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ImeEvent imeEvent = (ImeEvent) callbackInput;
                 // Runs the action and discards its result. Case 3 returns it instead.
                 this.owner.actionRunner.runAction(imeEvent.action);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ImeEvent actionEvent = (ImeEvent) callbackInput;
                 return this.owner.actionRunner.runAction(actionEvent.action);
             default:
                 // The input must be a Boolean.
                 this.owner.focusState.setValue((Boolean) callbackInput);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import q8.N3_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Layout node that reserves height for minLines and maxLines lines of the resolved style. Offsets
@@ -68,13 +68,13 @@ public final class TextLayoutNode extends G1.r_2 implements h2.i, h2.w_2, h2.j0_
             // Cleared so later measures reuse the offsets until f, v0, X or Y0 set the flag again.
             this.layoutInvalid = false;
         }
-        int minHeight = this.firstLineOffset != -1 ? N3_2.d(this.firstLineOffset, E2.a_2.j(constraints), E2.a_2.h(constraints)) : E2.a_2.j(constraints);
-        int maxHeight = this.lastLineOffset != -1 ? N3_2.d(this.lastLineOffset, E2.a_2.j(constraints), E2.a_2.h(constraints)) : E2.a_2.h(constraints);
+        int minHeight = this.firstLineOffset != -1 ? RangesKt.coerceIn(this.firstLineOffset, E2.a_2.j(constraints), E2.a_2.h(constraints)) : E2.a_2.j(constraints);
+        int maxHeight = this.lastLineOffset != -1 ? RangesKt.coerceIn(this.lastLineOffset, E2.a_2.j(constraints), E2.a_2.h(constraints)) : E2.a_2.h(constraints);
         f2.i0_2 placeable = measurable.y(E2.a_2.b(constraints, 0, 0, minHeight, maxHeight, 3));
         int width = placeable.x;
         int height = placeable.y;
         J0.n_2 placement = new J0.n_2(placeable, 8);
-        return measureScope.x(width, height, qc.w_2.x, placement);
+        return measureScope.x(width, height, kotlin.collections.MapsKt.emptyMap(), placement);
     }
 
     @Override

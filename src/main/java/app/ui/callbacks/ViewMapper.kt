@@ -44,16 +44,12 @@ class ViewMapper(val caseIndex: Int) : Function1<Any?, Any?> {
             val styles = if (annotation is LinkAnnotation) annotation.styles else null
             // A second span is added only if at least one of the four styles is set. When only
             // focused, hovered or pressed is set, the span uses an empty SpanStyle.
-            if (styles == null || !(styles.style != null || styles.focusedStyle != null || styles.hoveredStyle != null || styles.pressedStyle != null)) qc.p_2.a(
-                arrayOf(range)
-            ) else qc.p_2.a(
-                arrayOf(
-                    range,
-                    AnnotatedString.Range(
-                        (range.item as LinkAnnotation).styles?.style ?: SpanStyle(),
-                        range.start,
-                        range.end
-                    )
+            if (styles == null || !(styles.style != null || styles.focusedStyle != null || styles.hoveredStyle != null || styles.pressedStyle != null)) listOf(range) else listOf(
+                range,
+                AnnotatedString.Range(
+                    (range.item as LinkAnnotation).styles?.style ?: SpanStyle(),
+                    range.start,
+                    range.end
                 )
             )
         }
@@ -97,7 +93,7 @@ class ViewMapper(val caseIndex: Int) : Function1<Any?, Any?> {
             builder
         }
         // The safe cast yields null for null or for any other type.
-        10 -> (value as tc.f_2?) as? Zd.v_2
+        10 -> (value as kotlin.coroutines.CoroutineContext.Element?) as? kotlinx.coroutines.Job
         11 -> { (value as c1.a_2).e(null); Unit }
         12 -> { value as List<*>?; Unit }
         13 -> { value as x2.i?; Unit }

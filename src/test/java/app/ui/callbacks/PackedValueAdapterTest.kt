@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PackedValueAdapterTest {
-   private class Cont : Zd.l_2<Any?> {
+   private class Cont : kotlin.coroutines.Continuation<Any?> {
       var got: Result<Any?>? = null
       override val context = kotlin.coroutines.EmptyCoroutineContext
       override fun resumeWith(result: Result<Any?>) { got = result }

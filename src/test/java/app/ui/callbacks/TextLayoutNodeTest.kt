@@ -27,7 +27,7 @@ class TextLayoutNodeTest {
       val r = n.e(f2.U_2(), m, cs(0, 100, 0, 200))
       assertEquals(listOf(60, 80, false), listOf(n.firstLineOffset, n.lastLineOffset, n.layoutInvalid))
       assertEquals(listOf(cs(0, 100, 60, 80)), m.measured)
-      assertEquals(listOf(50, 60, qc.w_2.x), listOf(r.width, r.height, r.lines)); assertEquals(8, (r.placement as J0.n_2).kind)
+      assertEquals(listOf(50, 60, emptyMap<Any?, Int>()), listOf(r.width, r.height, r.lines)); assertEquals(8, (r.placement as J0.n_2).kind)
       n.minLines = 1; n.maxLines = Int.MAX_VALUE; n.f(); n.e(f2.U_2(), m, cs(0, 100, 5, 9))
       assertEquals(listOf(-1, -1), listOf(n.firstLineOffset, n.lastLineOffset)); assertEquals(cs(0, 100, 5, 9), m.measured[1])
    }

@@ -1,10 +1,10 @@
 // The app's generated Expo modules list: the Expo module packages this tree holds.
-package wa
+package expo.modules
 
 import expo.modules.core.interfaces.Package
 import expo.modules.kotlin.ModulesProvider
 
-class c_2 : ModulesProvider {
+class ExpoModulesPackageList : ModulesProvider {
    data class ModulePackage(val name: String) : Package
 
    companion object {
