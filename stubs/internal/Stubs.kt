@@ -1,7 +1,6 @@
-// Stands in for Kotlin's runtime type builders (kotlin.jvm.internal.Reflection) and null checks: they hand on to Kotlin's.
+// Stands in for Kotlin's runtime type builders (kotlin.jvm.internal.Reflection): they hand on to Kotlin's.
 package internal
 
-import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KClass
@@ -23,8 +22,4 @@ class TypeFactory {
    fun classifierOf(type: Class<*>): KClass<*> = Reflection.getOrCreateKotlinClass(type)
    fun typeOf(classifier: KClassifier, arguments: List<TypeMarker>, nullable: Boolean): KType =
       TypeReference(classifier, arguments.map { it.projection }, nullable)
-}
-
-object NullChecks {
-   @JvmStatic fun requireParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
 }

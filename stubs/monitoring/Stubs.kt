@@ -1,7 +1,6 @@
 // Stands in for the camera presence monitor: holds its store, camera-id flow and lazy state holder.
 package monitoring
 
-import defaults.BackportQuirkDefaults
 import presence.CameraIdFlow
 import presence.ChannelStore
 import session.StateHolder
@@ -10,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class PresenceMonitor(
    @JvmField val channelStore: ChannelStore,
    @JvmField val cameraIdFlow: CameraIdFlow,
-   @JvmField val lazyStateHolder: BackportQuirkDefaults<StateHolder>,
+   @JvmField val lazyStateHolder: Lazy<StateHolder>,
 ) {
    @JvmField val stopped = AtomicBoolean()
 }

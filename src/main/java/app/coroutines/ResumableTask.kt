@@ -13,7 +13,7 @@ import callbacks.ForwardingCollector
 import channelflows.ChannelPipeline
 import channelflows.ChannelPipelineOperator
 import channels.PipelineProducer
-import collections.LongListBuilder
+import collections.CollectionSizes
 import components.CameraComponent
 import concurrent.CancellableContinuation
 import concurrent.CompletionTarget
@@ -56,7 +56,7 @@ import integration.TorchControl
 import H0.j as Interaction
 import interaction.InteractionChannel
 import interaction.InteractionSource
-import intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.clock.CameraSession as AnalogDialState
 import material.BottomSheetState
 import app.clock.ClockHandState
@@ -212,7 +212,7 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
     override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<*>?) as ResumableTask).invokeSuspend(UnitValue)
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (stage) {
             0 -> {
                 when (label) {
@@ -881,11 +881,11 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                 if (DebugLogger.isEnabled("CXCP")) {
                     val b12 = j01.config.streams as Iterable<*>
                     val destination: MutableCollection<Any> =
-                        ArrayList<Any>(LongListBuilder.sizeOrDefault(b12, 10))
+                        ArrayList<Any>(CollectionSizes.sizeOrDefault(b12, 10))
                     for (element in b12) {
                         val a22 = (element as StreamConfig).outputs as Iterable<*>
                         val destination2: MutableCollection<Any> =
-                            ArrayList<Any>(LongListBuilder.sizeOrDefault(a22, 10))
+                            ArrayList<Any>(CollectionSizes.sizeOrDefault(a22, 10))
                         for (e3 in a22) {
                             val b02 = e3 as OutputConfig
                             destination2.add(

@@ -22,6 +22,7 @@ import rates.RateInfo;
 
 import app.camera.pipeline.CameraComponentFactory;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import gestures.GestureState;
@@ -84,9 +85,6 @@ import snapshots.RecordSnapshot;
 import snapshots.SurfaceHolder;
 
 import kotlin.Unit;
-
-import collections.ListOps;
-import collections.MapBuilder;
 
 import checks.Checks;
 
@@ -171,7 +169,7 @@ public final class BranchedAction implements ResultSupplier {
                 // An equal value records nothing. A change appends one update and invalidates the
                 // snapshot, if one is attached.
                 if (!Intrinsics.areEqual(clockValue, stateHolder.value)) {
-                    ListOps.append(stateHolder.items, new ClockUpdate(1, clockValue));
+                    stateHolder.items.add(new ClockUpdate(1, clockValue));
                     RecordSnapshot recordSnapshot = stateHolder.state;
                     if (recordSnapshot != null) {
                         recordSnapshot.invalidate();
@@ -378,7 +376,7 @@ public final class BranchedAction implements ResultSupplier {
                 return un;
             default:
                 MapSource source = (MapSource) kind;
-                return MapBuilder.merge((Map) source.provider.invoke(), (Map) ((MapSource) seconds).provider.invoke());
+                return MapsKt.plus((Map) source.provider.invoke(), (Map) ((MapSource) seconds).provider.invoke());
         }
     }
 

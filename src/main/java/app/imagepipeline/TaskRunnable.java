@@ -61,7 +61,6 @@ import com.swmansion.reanimated.pseudoSelectors.PseudoSelectorManager;
 
 import compose.ComposeState;
 
-import defaults.BackportQuirkDefaults;
 
 import dispatch.ResponseDispatcher;
 
@@ -254,8 +253,8 @@ public final class TaskRunnable implements Runnable {
                         cameraIdFlow.collectJob = null;
                     }
                     // Checking isInitialized avoids creating the state holder just to close it.
-                    if (((BackportQuirkDefaults) presenceMonitor.lazyStateHolder).isInitialized()) {
-                        StateHolder stateHolder = (StateHolder) ((BackportQuirkDefaults) presenceMonitor.lazyStateHolder).getValue();
+                    if (presenceMonitor.lazyStateHolder.isInitialized()) {
+                        StateHolder stateHolder = presenceMonitor.lazyStateHolder.getValue();
                         synchronized (stateHolder.lock) {
                             // A holder closed twice fails here; the stopped flag above keeps this
                             // path from repeating for the same monitor.

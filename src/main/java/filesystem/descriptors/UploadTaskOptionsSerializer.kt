@@ -9,7 +9,6 @@ import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
 import descriptors.TypeDescriptors
 import descriptors.Visibility
-import collections.LongListBuilder
 import props.PropTypeAnnotation
 import components.ComponentAnnotation
 
@@ -27,11 +26,9 @@ object UploadTaskOptionsSerializer : IndexedPropertyAccessor {
         TypeDescriptors.parameterizedType(
           Map::class.java,
           true,
-          LongListBuilder.of(
-            arrayOf(
-              TypeDescriptors.STRING,
-              TypeDescriptors.STRING
-            )
+          listOf(
+            TypeDescriptors.STRING,
+            TypeDescriptors.STRING
           )
         ),
         0,
@@ -76,11 +73,9 @@ object UploadTaskOptionsSerializer : IndexedPropertyAccessor {
         TypeDescriptors.parameterizedType(
           Map::class.java,
           true,
-          LongListBuilder.of(
-            arrayOf(
-              TypeDescriptors.STRING,
-              TypeDescriptors.STRING
-            )
+          listOf(
+            TypeDescriptors.STRING,
+            TypeDescriptors.STRING
           )
         ),
         5,

@@ -8,7 +8,6 @@ import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
 import descriptors.TypeDescriptors
 import descriptors.Visibility
-import collections.LongListBuilder
 import props.PropTypeAnnotation
 import components.ComponentAnnotation
 
@@ -41,11 +40,9 @@ object UploadTaskResultSerializer : IndexedPropertyAccessor {
         TypeDescriptors.parameterizedType(
           Map::class.java,
           false,
-          LongListBuilder.of(
-            arrayOf(
-              TypeDescriptors.STRING,
-              TypeDescriptors.STRING
-            )
+          listOf(
+            TypeDescriptors.STRING,
+            TypeDescriptors.STRING
           )
         ),
         2,

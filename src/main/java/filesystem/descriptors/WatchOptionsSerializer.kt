@@ -7,7 +7,6 @@ import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
 import descriptors.TypeDescriptors
 import descriptors.Visibility
-import collections.LongListBuilder
 import options.PropertyOption
 import props.PropTypeAnnotation
 import components.ComponentAnnotation
@@ -33,10 +32,8 @@ object WatchOptionsSerializer : IndexedPropertyAccessor {
         TypeDescriptors.parameterizedType(
           List::class.java,
           true,
-          LongListBuilder.of(
-            arrayOf(
-              TypeDescriptors.STRING
-            )
+          listOf(
+            TypeDescriptors.STRING
           )
         ),
         1,

@@ -18,7 +18,6 @@ import com.swmansion.reanimated.pseudoSelectors.PseudoSelectorManager
 import compose.ComposeState
 import core.*
 import coroutines.CoroutineScopeRef
-import defaults.BackportQuirkDefaults
 import expo.modules.camera.ExpoCameraView
 import expo.modules.camera.PictureOptions
 import fonts.TypefaceHolder
@@ -92,7 +91,7 @@ class TaskRunnableTest {
    @Test
    fun kind3StopsMonitorOnce() {
       val job = Job(); val res = SessionResource(); val store = ChannelStore().apply { count = 3; pending.add(1) }
-      val lazy = BackportQuirkDefaults { StateHolder(ResourceSource(res)) }.apply { value }
+      val lazy = lazy { StateHolder(ResourceSource(res)) }.apply { value }
       val pool = Executors.newSingleThreadExecutor()
       val thread = HandlerThread("h").apply { start() }
       val task = StreamTask(PresenceMonitor(store, CameraIdFlow(job), lazy), thread, LockedExecutor(pool))

@@ -2,7 +2,6 @@ package app.image.bindings
 
 import android.net.Uri
 import props.PropTypeAnnotation as FieldAnnotation
-import collections.LongListBuilder
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.image.records.SourceMap
 import options.PropertyOption as FunctionDescriptor
@@ -67,7 +66,7 @@ object SourceMapBinding : IndexedPropertyAccessor {
           TypeDescriptors.parameterizedType(
             Map::class.java,
             true,
-            LongListBuilder.of(arrayOf<TypeArgument>(TypeDescriptors.STRING, TypeDescriptors.STRING))
+            listOf<TypeArgument>(TypeDescriptors.STRING, TypeDescriptors.STRING)
           ),
           4,
           this

@@ -50,7 +50,7 @@ import app.anim.AnimMutex;
 import app.anim.SelectionController;
 import app.anim.SelectionValue;
 import app.cameraconfig.ConfigPair;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import app.dispatch.HandlerDispatcher;
 import app.drawcache.CacheScope;
@@ -200,14 +200,14 @@ public final class MultiCallback implements Function1 {
                 CameraUseCase useCase = (CameraUseCase) obj;
                 HashMap hashMap = (HashMap) this.captured;
                 CameraDetails cameraDetails = (CameraDetails) this.argument;
-                Intrinsics.checkParameter(useCase, "it");
+                Intrinsics.checkNotNullParameter(useCase, "it");
                 // Every use case passed in must have an entry in the map. A missing or null entry
                 // throws IllegalArgumentException instead of merging.
                 Object value = hashMap.get(useCase);
                 if (value != null) {
                     ConfigPair configPair = (ConfigPair) value;
                     MergedConfig merged = useCase.mergeConfigs(cameraDetails, configPair.primary, configPair.secondary);
-                    Intrinsics.checkExpressionValue(merged, "mergeConfigs(...)");
+                    Intrinsics.checkNotNullExpressionValue(merged, "mergeConfigs(...)");
                     return merged;
                 }
                 throw new IllegalArgumentException("Required value was null.");
@@ -220,7 +220,7 @@ public final class MultiCallback implements Function1 {
                 ToolbarHost toolbarHost = (ToolbarHost) this.captured;
                 String str = (String) this.argument;
                 IconResult iconResult = (IconResult) obj;
-                Intrinsics.checkParameter(iconResult, "result");
+                Intrinsics.checkNotNullParameter(iconResult, "result");
                 Drawable icon;
                 // A missing icon falls back to the icon cached for this id. That may be null,
                 // which clears the item's icon.
@@ -237,7 +237,7 @@ public final class MultiCallback implements Function1 {
                 }
                 ToolbarMenu toolbarMenu = toolbarHost.getToolbarMenu();
                 toolbarMenu.getClass();
-                Intrinsics.checkParameter(str, "id");
+                Intrinsics.checkNotNullParameter(str, "id");
                 List items = toolbarMenu.items;
                 List updatedItems = ToolbarMenu.withIcon(items, str, icon);
                 // Lists are compared by identity. The menu is replaced only when withIcon returned
@@ -255,7 +255,7 @@ public final class MultiCallback implements Function1 {
             case 4:
                 ChildHost childHost = (ChildHost) this.captured;
                 IntStateRef childCountState = (IntStateRef) this.argument;
-                Intrinsics.checkParameter((EffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((EffectScope) obj, "$this$DisposableEffect");
                 // The listener goes in first and the count is then seeded from the current
                 // children, so the state is correct before the first hierarchy change. The
                 // returned disposable (case 11) holds the same host.
@@ -277,7 +277,7 @@ public final class MultiCallback implements Function1 {
                 N1.i path = (N1.i) this.captured;
                 ShapeProps shapeProps = (ShapeProps) this.argument;
                 DrawTarget drawTarget = (DrawTarget) obj;
-                Intrinsics.checkParameter(drawTarget, "$this$onDrawBehind");
+                Intrinsics.checkNotNullParameter(drawTarget, "$this$onDrawBehind");
                 // A color that does not parse draws with ColorValue.UNSPECIFIED.
                 ColorValue parsedColor = ColorParser.parse(shapeProps.getColor());
                 DrawTarget.drawPath(drawTarget, path, parsedColor != null ? parsedColor.packed : ColorValue.UNSPECIFIED, 0.0f, null, 60);
@@ -441,11 +441,11 @@ public final class MultiCallback implements Function1 {
                 NavState navState = (NavState) this.captured;
                 String screenKey = (String) this.argument;
                 NavObserver observer = (NavObserver) obj;
-                Intrinsics.checkParameter(observer, "observer");
+                Intrinsics.checkNotNullParameter(observer, "observer");
                 // Every observer reaching here must be a ScreenObserver, otherwise the cast
                 // throws.
                 ScreenObserver screenObserver = (ScreenObserver) observer;
-                Intrinsics.checkParameter(navState, "currentNavState");
+                Intrinsics.checkNotNullParameter(navState, "currentNavState");
                 ScreenEventEmitter eventEmitter = screenObserver.getEventEmitter$react_native_screens_release();
                 eventEmitter.getClass();
                 ((EventDispatcher) eventEmitter.dispatcher)

@@ -8,7 +8,7 @@ import app.anim.AnimVector;
 import app.anim.DurationSpec;
 import app.anim.EasingCurve;
 import app.anim.VectorSpec;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.NodeApplier;
 import app.runtime.RuntimeErrors;
 import app.spec.WrappedSpec;
@@ -143,8 +143,8 @@ public final class OffsetApplier implements OffsetTranslator, VisibilityListener
 
     public void dispatchTargetRect(VisibilityKind eventType, Rect targetRect, Rect thresholdRect, boolean isVertical) {
         // The delegate must be an EventDispatcher. The event carries depth first, then offset.
-        Intrinsics.checkParameter(targetRect, "targetRect");
-        Intrinsics.checkParameter(thresholdRect, "thresholdRect");
+        Intrinsics.checkNotNullParameter(targetRect, "targetRect");
+        Intrinsics.checkNotNullParameter(thresholdRect, "thresholdRect");
         ((EventDispatcher) this.delegate).dispatchEvent(new VisibilityEvent(this.depth, this.offset, eventType, targetRect, thresholdRect, isVertical));
     }
 

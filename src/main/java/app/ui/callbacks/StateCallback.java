@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.layout.PositionedNode;
 import app.runtime.FlagState;

@@ -6,7 +6,7 @@ import accessibility.NodeInfoWrapper;
 
 import androidx.core.view.b_2;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageAccessibilityDelegate extends b_2 {
     public final boolean flag;
@@ -17,7 +17,7 @@ public final class ImageAccessibilityDelegate extends b_2 {
 
     @Override // androidx.core.view.b_2
     public final void d(View host, NodeInfoWrapper info) {
-        NullChecks.requireParameter(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         info.applyFlag(this.flag);
         x.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
     }

@@ -26,7 +26,7 @@ import internal.TypeBuilder;
 import internal.TypeFactory;
 import types.TypeMarker;
 import typeutils.TypeOps;
-import collections.ArrayFormatter;
+import kotlin.collections.ArraysKt;
 
 /**
  * Maps a fixed kind number to a runtime type descriptor. The shared constants cover kinds 0 to 29,
@@ -171,7 +171,7 @@ public final class ImageTypeProvider implements ResultSupplier {
                             TypeOps.toMarker(TypeBuilder.typeOfOneArgument(SharedRef.class, TypeOps.toMarker(TypeBuilder.typeOf(Bitmap.class))))};
                     TypeFactory factory = TypeBuilder.factory;
                     // Nullable EitherOfThree of the three source representations
-                    return factory.typeOf(factory.classifierOf(EitherOfThree.class), ArrayFormatter.toList(arguments), true);
+                    return factory.typeOf(factory.classifierOf(EitherOfThree.class), ArraysKt.asList(arguments), true);
                 }
             // Kind 28 and the default branch produce the same nullable ContentFit.
             case 28:
