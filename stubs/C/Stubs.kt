@@ -1,6 +1,4 @@
-// Stands in for a flow collector that keeps the last value in a ref.
-// Stands in for the camera's capture metadata under a renamed package: keeps what it is given.
-// Stands in for the camera device manager's commands: they keep their camera ids and deferreds.
+// Stands in for a flow collector that keeps the last value in a ref; the camera's capture metadata under a renamed package: keeps what it is given; the camera device manager's commands: they keep their camera ids and deferreds.
 package C
 
 import kotlinx.coroutines.CompletableDeferred

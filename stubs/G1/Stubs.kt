@@ -1,5 +1,4 @@
-// Stands in for the UI toolkit's modifiers and alignments under a renamed package: plain values that keep what they are given.
-// Stands in for the UI toolkit's node under a renamed package: the served Modifier.Node; U0 is its scope, or the scope its host gives it.
+// Stands in for the UI toolkit's modifiers and alignments under a renamed package: plain values that keep what they are given; the UI toolkit's node under a renamed package: the served Modifier.Node; U0 is its scope, or the scope its host gives it.
 package G1
 
 interface s_2

@@ -1,5 +1,4 @@
-// Stands in for a UI holder under its renamed package.
-// Stands in for the recorder's codec table keys under a renamed package.
+// Stands in for a UI holder under its renamed package; the recorder's codec table keys under a renamed package.
 package I
 
 class z_2(@JvmField val m: Any?)

@@ -1,5 +1,4 @@
-// Stands in for the camera's request submission under a renamed package: keeps what it is asked.
-// Stands in for the camera's stream configurations under a renamed package: plain values; a combination keeps the streams added to it.
+// Stands in for the camera's request submission under a renamed package: keeps what it is asked; the camera's stream configurations under a renamed package: plain values; a combination keeps the streams added to it.
 package O
 
 data class X_2(val task: Any?, val b: Boolean) { companion object { @JvmStatic fun a(task: Any?, b: Boolean) = X_2(task, b) } }

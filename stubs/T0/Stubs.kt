@@ -1,6 +1,4 @@
-// Stands in for Compose's text selection under its renamed package: the handle state and the keyboard it shows.
-// Stands in for a UI toolkit type under a renamed package: a type only.
-// Stands in for Compose's text field key input: typed keys commit text, mapped keys run commands.
+// Stands in for Compose's text selection under its renamed package: the handle state and the keyboard it shows; a UI toolkit type under a renamed package: a type only; Compose's text field key input: typed keys commit text, mapped keys run commands.
 package T0
 
 import android.view.KeyEvent

@@ -1,5 +1,4 @@
-// Stands in for the text context menu's nodes under their renamed package.
-// Stands in for a UI node that starts sessions at a position, under a renamed package.
+// Stands in for the text context menu's nodes under their renamed package; a UI node that starts sessions at a position, under a renamed package.
 package Z0
 
 import kotlinx.coroutines.CoroutineScope

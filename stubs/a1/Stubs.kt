@@ -1,6 +1,4 @@
-// Stands in for a UI toolkit lambda group (keeps its kind) and a UI source object under a renamed package.
-// Stands in for a UI toolkit lambda group under a renamed package: keeps its kind.
-// Stands in for a session state and the composition local that gives it.
+// Stands in for UI toolkit lambda groups (each keeps its kind) and a UI source object under a renamed package; a session state and the composition local that gives it.
 package a1
 
 class f_2(@JvmField val kind: Int)

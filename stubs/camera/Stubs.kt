@@ -1,5 +1,4 @@
-// Stands in for a camera snapshot: holds its event subscribers.
-// Stands in for a camera's metadata.
+// Stands in for a camera snapshot: holds its event subscribers; a camera's metadata.
 package camera
 
 import java.util.concurrent.CopyOnWriteArrayList

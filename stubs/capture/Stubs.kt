@@ -1,6 +1,4 @@
-// Stands in for the camera's session handle, frame-result listener and camera parameters.
-// Stands in for the camera's capture records: they keep what they are given.
-// Stands in for a capture session's state, its pending event, a receiver's config and a scheduler: they record what they are asked.
+// Stands in for the camera's session handle, frame-result listener and camera parameters; the camera's capture records: they keep what they are given; a capture session's state, its pending event, a receiver's config and a scheduler: they record what they are asked.
 package capture
 
 import results.FrameResult

@@ -1,5 +1,4 @@
-// Stands in for the record marker that a ClassDescriptor lists among a record class's annotations.
-// Stands in for the camera component that holds the graph backend.
+// Stands in for the record marker that a ClassDescriptor lists among a record class's annotations; the camera component that holds the graph backend.
 package components
 
 annotation class ComponentAnnotation

@@ -1,5 +1,4 @@
-// Stands in for the image pipeline's configuration and a set of items.
-// Stands in for a capture config holding its request.
+// Stands in for the image pipeline's configuration and a set of items; a capture config holding its request.
 package config
 
 interface ConfigSource

@@ -1,5 +1,4 @@
-// Stands in for a response dispatcher.
-// Stands in for the list item's dimensions (dp).
+// Stands in for a response dispatcher; the list item's dimensions (dp).
 package dispatch
 
 import events.ResponseEvent

@@ -1,5 +1,4 @@
-// Stands in for the UI toolkit's draw node, which caches its layer context.
-// Stands in for the UI toolkit's draw scope: keeps the canvas and the size (two floats packed in a long) it is given.
+// Stands in for the UI toolkit's draw node, which caches its layer context; the UI toolkit's draw scope: keeps the canvas and the size (two floats packed in a long) it is given.
 package drawing
 
 import graphics.CanvasHandle

@@ -1,7 +1,4 @@
-// Stands in for the error that a lambda group throws for an unknown index.
-// Stands in for the Kotlin runtime's error for an unexpected enum case.
-// Stands in for the Kotlin runtime's exhaustive-when error.
-// Stands in for a camera error: it keeps its code.
+// Stands in for the error that a lambda group throws for an unknown index; the Kotlin runtime's error for an unexpected enum case; the Kotlin runtime's exhaustive-when error; a camera error: it keeps its code.
 package errors
 
 class UnexpectedCaseError(@JvmField val code: Int) : RuntimeException()

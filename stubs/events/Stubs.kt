@@ -1,6 +1,4 @@
-// Stands in for the events handed to dispatchers and subscribers, and the task tracker.
-// Stands in for an interaction target: it keeps the interactions it is handed.
-// Stands in for an event source a delayed action runs for.
+// Stands in for the events handed to dispatchers and subscribers, and the task tracker; an interaction target: it keeps the interactions it is handed; an event source a delayed action runs for.
 package events
 
 class ResponseEvent

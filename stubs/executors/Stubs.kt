@@ -1,5 +1,4 @@
-// Stands in for a provider of an executor.
-// Stands in for the camera's ordered executor: runs each task on its delegate.
+// Stands in for a provider of an executor; the camera's ordered executor: runs each task on its delegate.
 package executors
 
 import java.util.concurrent.Executor

@@ -1,7 +1,4 @@
-// Stands in for the UI toolkit's node factory, node setters and node runtime under a renamed package: plain tokens; composition locals hand back the value they hold.
-// Stands in for the UI toolkit's node factory and node setters under a renamed package: plain tokens.
-// Stands in for the node-local reader under the renamed package.
-// Stands in for the UI toolkit's node element under a renamed package: the served ModifierNodeElement, b and c its create and update.
+// Stands in for the UI toolkit's node factory, node setters and node runtime under a renamed package: plain tokens; composition locals hand back the value they hold; the node-local reader; the node element: the served ModifierNodeElement, b and c its create and update.
 package h2
 
 class f_2

@@ -1,5 +1,4 @@
-// Stands in for the picture result handler passed to the save block.
-// Stands in for a cancellation handler: it keeps the cause it was handed.
+// Stands in for the picture result handler passed to the save block; a cancellation handler: it keeps the cause it was handed.
 package handlers
 
 interface ResultHandler

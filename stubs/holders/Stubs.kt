@@ -1,5 +1,4 @@
-// Stands in for an icon's holder: keeps the spec and the view it is given.
-// Stands in for the holder of an animatable.
+// Stands in for an icon's holder: keeps the spec and the view it is given; the holder of an animatable.
 package holders
 
 class IconHolder(@JvmField val spec: spec.IconSpec, @JvmField val view: java.lang.ref.WeakReference<*>)

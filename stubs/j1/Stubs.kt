@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's composables, colours, states, the gesture node and tasks in package j1 that the first commit leaves out: they keep what they are given and record what they are asked.
+// Stands in for the UI toolkit's composables, colours, states, the gesture node and tasks in package j1: they keep what they are given and record what they are asked.
 package j1
 
 import kotlin.coroutines.Continuation

@@ -1,5 +1,4 @@
-// Stands in for a layout's flags: keeps its state.
-// Stands in for a placed layout: keeps its window origin (two floats packed in a long).
+// Stands in for a layout's flags: keeps its state; a placed layout: keeps its window origin (two floats packed in a long).
 package layout
 
 class PlacedLayout(@JvmField val origin: Long) {

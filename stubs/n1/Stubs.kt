@@ -1,5 +1,4 @@
-// Stands in for the UI toolkit's pull-to-refresh indicator under a renamed package: records its call on the composer.
-// Stands in for the pull-to-refresh state: keeps the animatable it is given.
+// Stands in for the UI toolkit's pull-to-refresh indicator under a renamed package: records its call on the composer; the pull-to-refresh state: keeps the animatable it is given.
 package n1
 
 open class r_2 @JvmOverloads constructor(@JvmField val animatable: y0.b_2? = null)

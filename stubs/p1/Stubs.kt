@@ -1,7 +1,4 @@
-// Stands in for the Compose runtime (composer, remembered slots, states, locals) under its renamed package: a plain composer that records what it is asked; mutable state hands on to the served one.
-// Stands in for the Compose runtime's mutable state under its renamed package: hands on to the served one.
-// Stands in for the Compose runtime (composer, remembered slots, states, locals) under its renamed package: a plain composer that records what it is asked.
-// Stands in for the Compose runtime's error helper.
+// Stands in for the Compose runtime (composer, remembered slots, states, locals) under its renamed package: a plain composer that records what it is asked; mutable state hands on to the served one; the runtime's error helper.
 package p1
 
 import androidx.compose.runtime.MutableFloatState

@@ -1,5 +1,4 @@
-// Stands in for the UI toolkit's platform host of a composed view.
-// Stands in for the platform text input session, surface info and accessibility helpers: hands on to android.
+// Stands in for the UI toolkit's platform host of a composed view; the platform text input session, surface info and accessibility helpers: hands on to android.
 package platform
 
 import android.view.View

@@ -1,5 +1,4 @@
-// Stands in for a key resolver and its request; the default resolver resolves a key to itself.
-// Stands in for the image URI resolver: a name that parses with a scheme is its own URI.
+// Stands in for a key resolver and its request; the default resolver resolves a key to itself; the image URI resolver: a name that parses with a scheme is its own URI.
 package resolvers
 
 import android.content.Context

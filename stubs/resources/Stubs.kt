@@ -1,5 +1,4 @@
-// Stands in for the host's resource defaults and closable resources.
-// Stands in for a camera session resource: counts the times it was released.
+// Stands in for the host's resource defaults and closable resources; a camera session resource: counts the times it was released.
 package resources
 
 object ResourceDefaults {

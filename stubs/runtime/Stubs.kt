@@ -1,6 +1,4 @@
-// Stands in for the composition local reader scope and the saved form of a mutable state.
-// Stands in for the composition runtime's state and snapshot flows under their renamed package.
-// Stands in for the composition runtime's state records: a record is valid until it is released.
+// Stands in for the composition local reader scope and the saved form of a mutable state; the composition runtime's state and snapshot flows under their renamed package; the composition runtime's state records: a record is valid until it is released.
 package runtime
 
 import app.functions.ResultSupplier

@@ -1,5 +1,4 @@
-// Stands in for the UI text library's text style under a renamed package: it keeps what it is given.
-// Stands in for Compose's packed text range under a renamed package.
+// Stands in for the UI text library's text style under a renamed package: it keeps what it is given; Compose's packed text range under a renamed package.
 package s2
 
 /** A text style: its span style (a) and the layout direction its defaults were resolved for. */

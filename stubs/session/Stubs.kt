@@ -1,5 +1,4 @@
-// Stands in for the camera and recorder sessions: state holder, event source, controller, levels and state names.
-// Stands in for a session pool and a batch's camera-graph sessions: they hand back what they are given.
+// Stands in for the camera and recorder sessions: state holder, event source, controller, levels and state names; a session pool and a batch's camera-graph sessions: they hand back what they are given.
 package session
 
 import capture.SessionHandle

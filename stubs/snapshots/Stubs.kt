@@ -1,5 +1,4 @@
-// Stands in for the UI toolkit's snapshot and layout records: they keep what they are given and record what they are asked.
-// Stands in for the snapshot flow builder: the served snapshotFlow.
+// Stands in for the UI toolkit's snapshot and layout records: they keep what they are given and record what they are asked; the snapshot flow builder: the served snapshotFlow.
 package snapshots
 
 interface Measurable

@@ -1,5 +1,4 @@
-// Stands in for a value that the UI toolkit holds for a node.
-// Stands in for the Compose runtime's mutable state as the app's lambdas read it: the served snapshot state.
+// Stands in for a value that the UI toolkit holds for a node; the Compose runtime's mutable state as the app's lambdas read it: the served snapshot state.
 package state
 
 class HeldValue(@JvmField val value: Any?)

@@ -1,5 +1,4 @@
-// Stands in for the camera opener's holder: keeps the coroutine scope it was given.
-// Stands in for the coroutine support helpers under their renamed package: hands on to kotlin.
+// Stands in for the camera opener's holder: keeps the coroutine scope it was given; the coroutine support helpers under their renamed package: hands on to kotlin.
 package support
 
 import kotlin.coroutines.Continuation

@@ -1,5 +1,4 @@
-// Stands in for the camera's capture request under a renamed package: keeps what it is given.
-// Stands in for shared helpers under a renamed package: hash steps and the camera's stream combinations.
+// Stands in for the camera's capture request under a renamed package: keeps what it is given; shared helpers under a renamed package: hash steps and the camera's stream combinations.
 package t
 
 data class v_2(val endpoint: Any?, val callback: Any?)

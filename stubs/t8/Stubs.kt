@@ -1,5 +1,4 @@
-// Stands in for Kotlin reflection's lookup states and lazy Java annotations under their renamed package.
-// Stands in for the UI toolkit's composition locals under a renamed package: records what it is asked.
+// Stands in for Kotlin reflection's lookup states and lazy Java annotations under their renamed package; the UI toolkit's composition locals under a renamed package: records what it is asked.
 package t8
 
 open class H_2

@@ -1,6 +1,4 @@
-// Stands in for a bolts-style task and its completion listener.
-// Stands in for the sheet's suspend tasks: each run records its kind on the sheet.
-// Stands in for a scoped task: it applies the region to the module in the scope it runs in.
+// Stands in for a bolts-style task and its completion listener; the sheet's suspend tasks: each run records its kind on the sheet; a scoped task: it applies the region to the module in the scope it runs in.
 package tasks
 
 import clock.SheetState

@@ -1,5 +1,4 @@
-// Stands in for a text brush whose shader is made for a size, and the size state it reads.
-// Stands in for the string helpers: they hand on to Kotlin's.
+// Stands in for a text brush whose shader is made for a size, and the size state it reads; the string helpers: they hand on to Kotlin's.
 package text
 
 import geometry.PackedSize

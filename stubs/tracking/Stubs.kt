@@ -1,5 +1,4 @@
-// Stands in for the image pipeline's entry tracker.
-// Stands in for an activity tracker: it counts the tracks asked.
+// Stands in for the image pipeline's entry tracker; an activity tracker: it counts the tracks asked.
 package tracking
 
 class EntryTracker

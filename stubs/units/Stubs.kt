@@ -1,5 +1,4 @@
-// Stands in for the UI toolkit's density and size units.
-// Stands in for the UI toolkit's density: converts dp values to pixels at a given scale.
+// Stands in for the UI toolkit's density and size units; the UI toolkit's density: converts dp values to pixels at a given scale.
 package units
 
 import kotlin.math.roundToInt

@@ -1,5 +1,4 @@
-// Stands in for a text value, an offset and a text layout under its renamed package.
-// Stands in for Compose's text field value and commit-text command under their renamed package.
+// Stands in for a text value, an offset and a text layout under its renamed package; Compose's text field value and commit-text command under their renamed package.
 package x2
 
 class g_2

@@ -1,6 +1,4 @@
-// Stands in for a Compose state holder under its renamed package: keeps a disposable handle.
-// Stands in for the camera's session pieces under a renamed package: keep what they are given.
-// Stands in for a default value the clock's providers build.
+// Stands in for a Compose state holder under its renamed package: keeps a disposable handle; the camera's session pieces under a renamed package: keep what they are given; a default value the clock's providers build.
 package y
 
 class h0_2 { @JvmField var h: kotlinx.coroutines.DisposableHandle? = null }

@@ -1,6 +1,4 @@
-// Stands in for the animation library's core (animatable, converters, specs, state holder) under its renamed package.
-// Stands in for the animation library's core (animatable, converters, specs) under its renamed package.
-// Stands in for the animation library's float converter and a plain spec.
+// Stands in for the animation library's core (animatable, converters, specs, state holder, float converter) under its renamed package.
 package y0
 
 import androidx.compose.runtime.MutableState

@@ -1,6 +1,4 @@
-// Stands in for the camera capture's session and its picture save block.
-// Stands in for the camera view's event emitter (Expo host): records every event it is asked to send.
-// Stands in for the UI toolkit's suspend blocks: a block hands its parts to the scope it runs in.
+// Stands in for the camera capture's session and its picture save block; the camera view's event emitter (Expo host): records every event it is asked to send; the UI toolkit's suspend blocks: a block hands its parts to the scope it runs in.
 package app.capture
 
 import expo.modules.camera.ExpoCameraView

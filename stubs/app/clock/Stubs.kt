@@ -1,9 +1,4 @@
-// Stands in for the clock and time picker pieces (key helpers, hide callback, dial and hand state, colours, shapes, layout spacing, actions, progress drawing): they keep what they are given and record what they are asked.
-// Stands in for the clock's key helpers and its hide callback.
-// Stands in for the clock picker's state holders: they keep what they are given and record what they are asked.
-// Stands in for the UI toolkit's progress drawing and colour scheme under app.clock: plain values, and a drawing that records what it is asked.
-// Stands in for the time picker's dial state and the clock pieces that the app's clock files use.
-// Stands in for the dial's node, the camera session the clock tasks start and the provided default value.
+// Stands in for the clock and time picker pieces (key helpers, hide callback, dial and hand state, state holders, colours, shapes, layout spacing, actions, progress drawing, the dial's node, the camera session the clock tasks start and the provided default value): they keep what they are given and record what they are asked.
 package app.clock
 
 import android.app.Dialog

@@ -1,5 +1,4 @@
-// Stands in for a source of configuration.
-// Stands in for a config parameter (what DispatchingSupplier uses).
+// Stands in for a source of configuration; a config parameter (what DispatchingSupplier uses).
 package app.config
 
 class ConfigSource

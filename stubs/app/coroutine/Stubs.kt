@@ -1,9 +1,4 @@
-// Stands in for the camera preview's locals, parameters and snapshot record.
-// Stands in for the UI toolkit's nodes and helpers that the app.coroutine lambdas run against.
-// Stands in for the dispatch priorities of the clock's ticker.
-// Stands in for the drag block the coroutine lambdas run.
-// Stands in for the session, requests and tasks that DispatchAdapter drives.
-// Stands in for the measured node, camera session, operations and content controller that DispatchCallable works on.
+// Stands in for the camera preview's locals, parameters and snapshot record; the UI toolkit's nodes and helpers that the app.coroutine lambdas run against; the dispatch priorities of the clock's ticker; the drag block the coroutine lambdas run; the session, requests and tasks that DispatchAdapter drives; the measured node, camera session, operations and content controller that DispatchCallable works on.
 package app.coroutine
 
 import android.content.Context

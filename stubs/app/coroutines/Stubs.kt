@@ -1,8 +1,4 @@
-// Stands in for the descriptors of the nested UI records that the props descriptors point at (their fields are not in the tree).
-// Stands in for the app's own pieces in app.coroutines that the first commit leaves out (event properties, callbacks, render scope, modifier builder, selection reader, function-calling collector, hierarchy listener, host state): they keep what they are given.
-// Stands in for the app's own module pieces in app.coroutines that the first commit leaves out (its event properties, callbacks, render scope, modifier builder): they keep what they are given.
-// Stands in for the selection reader and function-calling collector of the coroutine lambdas.
-// Stands in for the flow collector that hands each value to an event dispatcher.
+// Stands in for the descriptors of the nested UI records that the props descriptors point at (their fields are not in the tree); the app's own pieces in app.coroutines (event properties, callbacks, render scope, modifier builder, selection reader, function-calling collector, hierarchy listener, host state, the flow collector that hands each value to an event dispatcher): they keep what they are given.
 package app.coroutines
 
 import android.view.View
@@ -32,9 +28,9 @@ object UiModule {
       Array(51) { PropertyReference0Impl(UiModule::class.java, "event$it", "getEvent$it()Ljava/lang/Object;", 0) }
 }
 
-/** A no-argument callback; its bodies are not in the first commit, so it only keeps what it is given. */
+/** A no-argument callback; it keeps what it is given. */
 data class CameraParams(val scope: Qb.t_2, val state: N0.D_2?, val kind: Int) : () -> Unit { override fun invoke() {} }
-/** A one-argument callback; its bodies are not in the first commit, so it only keeps what it is given. */
+/** A one-argument callback; it keeps what it is given. */
 data class SecondaryEventHandler(val scope: Qb.t_2, val state: N0.D_2?, val kind: Int) : (Any?) -> Unit { override fun invoke(p: Any?) {} }
 data class RenderScope(val a: Any?, val b: Any?, val c: Any?, val mask: Int)
 

@@ -1,5 +1,4 @@
-// Stands in for kotlinx.coroutines' Android dispatcher: keeps the Handler it posts to.
-// Stands in for an item dispatcher and the item it takes.
+// Stands in for kotlinx.coroutines' Android dispatcher: keeps the Handler it posts to; an item dispatcher and the item it takes.
 package app.dispatch
 
 import android.os.Handler

@@ -1,5 +1,4 @@
-// Stands in for react-native-screens' event emitter: keeps its context, dispatcher and view id.
-// Stands in for the module's event emitters: each keeps what it emits, by event property name.
+// Stands in for react-native-screens' event emitter: keeps its context, dispatcher and view id; the module's event emitters: each keeps what it emits, by event property name.
 package app.emitters
 
 import kotlin.reflect.KProperty

@@ -1,7 +1,4 @@
-// Stands in for the slot event listener and react-native-screens' navigation-state event: they keep what they are given.
-// Stands in for React Native's event listeners, by event type.
-// Stands in for the slot event listener (what DispatchingSupplier uses).
-// Stands in for the toolkit's interaction events.
+// Stands in for the slot event listener and react-native-screens' navigation-state event: they keep what they are given; React Native's event listeners, by event type; the toolkit's interaction events.
 package app.events
 
 import app.navigation.NavState

@@ -1,7 +1,4 @@
-// Stands in for the packed gesture state and the UI toolkit's size math.
-// Stands in for the UI toolkit's pixel size, packed as two ints, and the packing of two floats.
-// Stands in for the packed gesture state (what DispatchingSupplier uses).
-// Stands in for the toolkit's integer geometry and its conversion to android.graphics.Rect.
+// Stands in for the packed gesture state and the UI toolkit's size math; the UI toolkit's pixel size, packed as two ints, and the packing of two floats; the toolkit's integer geometry and its conversion to android.graphics.Rect.
 package app.geometry
 
 import android.graphics.Rect

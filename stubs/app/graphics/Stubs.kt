@@ -1,5 +1,4 @@
-// Stands in for the UI toolkit's graphics: colours, brushes, shapes, outlines and the graphics layer.
-// Stands in for a painter that draws on an Android canvas.
+// Stands in for the UI toolkit's graphics: colours, brushes, shapes, outlines and the graphics layer; a painter that draws on an Android canvas.
 package app.graphics
 
 import android.graphics.Canvas

@@ -1,5 +1,4 @@
-// Stands in for the view-manager factories and view configuration that the app registers.
-// Stands in for the image pipeline's session task, its executors and the transcoder factory.
+// Stands in for the view-manager factories and view configuration that the app registers; the image pipeline's session task, its executors and the transcoder factory.
 package app.imagepipeline
 
 import java.util.concurrent.Executor

@@ -1,7 +1,4 @@
-// Stands in for the text input host views and the UI toolkit's input scope.
-// Stands in for the fling node, the camera graph's session and the text field's single-line filter and offset mapping.
-// Stands in for the text input host views (what DispatchingSupplier uses).
-// Stands in for the toolkit's input pieces: they keep what they are given and record what they handle.
+// Stands in for the text input host views and the UI toolkit's input scope; the fling node, the camera graph's session and the text field's single-line filter and offset mapping; the toolkit's input pieces: they keep what they are given and record what they handle.
 package app.input
 
 import android.view.View

@@ -1,6 +1,4 @@
-// Stands in for the UI toolkit's layout: measured items and a placement scope that records each placement in px.
-// Stands in for the UI toolkit's layout scope host (its owner's size, its layout direction) and a host's layout state.
-// Stands in for the toolkit's layout scope: keeps the blocks run in it.
+// Stands in for the UI toolkit's layout: measured items and a placement scope that records each placement in px; the UI toolkit's layout scope host (its owner's size, its layout direction) and a host's layout state; the toolkit's layout scope: keeps the blocks run in it.
 package app.layout
 
 import androidx.compose.runtime.State

@@ -1,5 +1,4 @@
-// Stands in for the UI toolkit's draw scope of a node: records drawContent and converts dp to px.
-// Stands in for the toolkit's modifier nodes: they keep what they are given and record the events they get.
+// Stands in for the UI toolkit's draw scope of a node: records drawContent and converts dp to px; the toolkit's modifier nodes: they keep what they are given and record the events they get.
 package app.node
 
 import app.drawing.DrawParams

@@ -1,5 +1,4 @@
-// Stands in for the UI toolkit's accessibility watchers: states that follow the AccessibilityManager.
-// Stands in for the platform's camera availability callbacks, the system camera listener and an operation request.
+// Stands in for the UI toolkit's accessibility watchers: states that follow the AccessibilityManager; the platform's camera availability callbacks, the system camera listener and an operation request.
 package app.platform
 
 import android.accessibilityservice.AccessibilityServiceInfo

@@ -1,8 +1,4 @@
-// Stands in for the runner's state (its entries under a lock), the channel senders and predicates of the runner lambdas, and the platform listener adapters.
-// Stands in for the camera pipeline's camera opener and the predicates and blocks run around it.
-// Stands in for the runner's state: its entries under a lock.
-// Stands in for the channel senders and predicates of the runner lambdas.
-// Stands in for the runner's camera pieces and scope holders: they keep what they are given.
+// Stands in for the runner's state (its entries under a lock), the channel senders and predicates of the runner lambdas, and the platform listener adapters; the camera pipeline's camera opener and the predicates and blocks run around it; the runner's camera pieces and scope holders: they keep what they are given.
 package app.runner
 
 import android.net.Uri

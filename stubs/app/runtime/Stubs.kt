@@ -1,5 +1,4 @@
-// Stands in for the UI toolkit's runtime state: state holders that keep their value, effect scopes and keyed entries.
-// Stands in for the Compose runtime under other names: hands on to androidx.compose.runtime.
+// Stands in for the UI toolkit's runtime state: state holders that keep their value, effect scopes and keyed entries; the Compose runtime under other names: hands on to androidx.compose.runtime.
 package app.runtime
 
 import androidx.compose.runtime.ExperimentalComposeApi

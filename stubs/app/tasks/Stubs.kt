@@ -1,5 +1,4 @@
-// Stands in for the app log (what DispatchingSupplier uses).
-// Stands in for the app's task blocks and text snapshot reader.
+// Stands in for the app log (what DispatchingSupplier uses); the app's task blocks and text snapshot reader.
 package app.tasks
 
 import android.util.Log

@@ -1,5 +1,4 @@
-// Stands in for the text toolkit's styled text, links with URL targets and a packed range.
-// Stands in for the toolkit's text field: its text in snapshot state, and the helpers around it.
+// Stands in for the text toolkit's styled text, links with URL targets and a packed range; the toolkit's text field: its text in snapshot state, and the helpers around it.
 package app.text
 
 import android.content.Context

@@ -1,5 +1,4 @@
-// Stands in for the module runtime's type handles and the type descriptions built on them.
-// Stands in for the module runtime's type registry local and its null type reference.
+// Stands in for the module runtime's type handles and the type descriptions built on them; the module runtime's type registry local and its null type reference.
 package app.types
 
 import descriptors.ClassDescriptor

@@ -1,6 +1,4 @@
-// Stands in for Expo camera view's event keys: they hand back the event they are given.
-// Stands in for Expo Camera's options records: plain classes holding the fields their descriptors read and write.
-// Stands in for Expo camera's view and picture options: they keep what they are given.
+// Stands in for Expo camera view's event keys: they hand back the event they are given; Expo Camera's options records: plain classes holding the fields their descriptors read and write; Expo camera's view and picture options: they keep what they are given.
 package expo.modules.camera
 
 import expo.modules.camera.common.BarcodeScannedEvent

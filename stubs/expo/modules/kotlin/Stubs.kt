@@ -1,5 +1,4 @@
-// Stands in for Expo's bridge module, a React Native host module: it hands back what it holds and counts the requests.
-// Stands in for Expo's modules provider.
+// Stands in for Expo's bridge module, a React Native host module: it hands back what it holds and counts the requests; Expo's modules provider.
 package expo.modules.kotlin
 
 class ExpoBridgeModule(@JvmField val modules: Any?) {

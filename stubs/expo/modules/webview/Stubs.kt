@@ -1,5 +1,4 @@
-// Stands in for Expo WebView's records: plain classes holding the fields their descriptors read and write.
-// Stands in for Expo's DOM web view: keeps the scroll requests it is given.
+// Stands in for Expo WebView's records: plain classes holding the fields their descriptors read and write; Expo's DOM web view: keeps the scroll requests it is given.
 package expo.modules.webview
 
 class DomWebViewSource(var uri: String? = null)

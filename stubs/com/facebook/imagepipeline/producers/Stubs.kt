@@ -1,5 +1,4 @@
-// Stands in for an obfuscated tagged value of Fresco's producers package: a kind and the value y it holds.
-// Stands in for Fresco's image producers: a producer keeps what it was built from.
+// Stands in for a tagged value of Fresco's producers package (a kind and the value y it holds) and Fresco's image producers: a producer keeps what it was built from.
 package com.facebook.imagepipeline.producers
 
 import filecache.MainFileCache

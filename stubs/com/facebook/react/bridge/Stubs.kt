@@ -1,8 +1,4 @@
-// Stands in for React Native's bridge: a module spec keeps the provider it is given, markers are recorded, a context keeps its activity and surface id; the JavaScript executor factory.
-// Stands in for React Native's bridge: a module spec keeps the provider it is given.
-// Stands in for React Native's bridge markers and JavaScript executor factory: markers are recorded.
-// Stands in for React Native's bridge context (what DispatchingSupplier uses).
-// Stands in for React Native's UI-thread check: off the main looper's thread it throws AssertionError.
+// Stands in for React Native's bridge: a module spec keeps the provider it is given, markers are recorded, a context keeps its activity and surface id; the JavaScript executor factory; the UI-thread check: off the main looper's thread it throws AssertionError.
 package com.facebook.react.bridge
 
 import android.app.Activity

@@ -1,9 +1,4 @@
-// Stands in for React Native's UI manager helpers under their renamed names: a host object holding a consumer and a level holder, barcode-to-event converters (a barcode becomes a map, a map a Bundle), a context's surface id.
-// Stands in for React Native's themed context: its surface id.
-// Stands in for a React host object that holds a consumer (y) and a level holder (X).
-// Stands in for React Native's barcode-to-event converters: a barcode becomes a map, a map a Bundle.
-// Stands in for React Native's UI manager helpers: converts a barcode into the result handed to JavaScript.
-// Stands in for React Native's state wrapper.
+// Stands in for React Native's UI manager helpers: a themed context's surface id, a host object holding a consumer (y) and a level holder (X), barcode-to-event converters (a barcode becomes a map, a map a Bundle) and the state wrapper.
 package com.facebook.react.uimanager
 
 import android.os.Bundle

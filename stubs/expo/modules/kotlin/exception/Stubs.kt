@@ -1,5 +1,4 @@
 // Stands in for Expo's coded exceptions: an Exception, and one that wraps an unexpected cause.
-// Stands in for Expo's coded exceptions.
 package expo.modules.kotlin.exception
 
 open class CodedException(message: String?, cause: Throwable?) : Exception(message, cause)

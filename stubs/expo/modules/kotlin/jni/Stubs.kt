@@ -1,6 +1,4 @@
-// Stands in for Expo's JavaScript typed array.
-// Stands in for Expo's JS module object (what DispatchingSupplier uses).
-// Stands in for Expo's callback into JavaScript: records the values it is called with.
+// Stands in for Expo's JavaScript typed array; Expo's JS module object (what DispatchingSupplier uses); Expo's callback into JavaScript: records the values it is called with.
 package expo.modules.kotlin.jni
 
 import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject

@@ -1,5 +1,4 @@
-// Stands in for Expo UI's button event (expo.modules.ui.button).
-// Stands in for Expo UI's button records: plain classes holding the fields their descriptors read and write.
+// Stands in for Expo UI's button event (expo.modules.ui.button); Expo UI's button records: plain classes holding the fields their descriptors read and write.
 package expo.modules.ui.button
 
 import android.graphics.Color

@@ -1,5 +1,4 @@
-// Stands in for React Native's queue thread body: prepares a looper, hands it on and loops.
-// Stands in for React Native's message-queue thread: runs a callable into a settable future.
+// Stands in for React Native's queue thread body: prepares a looper, hands it on and loops; React Native's message-queue thread: runs a callable into a settable future.
 package com.facebook.react.bridge.queue
 
 import com.facebook.react.common.futures.SimpleSettableFuture
