@@ -355,7 +355,7 @@ public final class DispatchFunction implements Function1 {
                         if (!(lookupState instanceof hd.s_2)) {
                             // Only hd.r_2, hd.s_2 and hd.t_2 are expected here; anything else
                             // throws.
-                            throw new H5.c_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         // Without a Java class from the request, one is loaded by the requested
                         // class id.

@@ -19,7 +19,6 @@ import corepackages.CorePackage
 import drawing.DrawNode
 import dualpackages.DualPackage
 import elements.ResolvedElement
-import errors.UnexpectedCaseError
 import executors.ExecutorProvider
 import geometry.GeometryValue
 import geometry.PackedSize
@@ -228,7 +227,7 @@ class TaskRunner(
                2 -> 2
                3 -> 3
                4 -> 4
-               else -> throw UnexpectedCaseError(0)
+               else -> throw NoWhenBranchMatchedException()
             }
          }
          12 -> target as LinkTarget

@@ -24,7 +24,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.ui.animation.DispatchingSupplier
 import app.gesture.GestureNode as ElementState
-import errors.ExhaustiveError
 import events.InteractionTarget
 import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.exception.UnexpectedException
@@ -429,7 +428,7 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                 }
                 // A normal return from the wait is treated as impossible here. The suspension is
                 // meant to end only through cancellation.
-                throw ExhaustiveError(0)
+                throw NoWhenBranchMatchedException()
             }
             11 -> {
                 when (label) {
@@ -445,7 +444,7 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                 }
                 // Collection of this shared pipeline is not expected to complete, so a normal
                 // return is treated as impossible.
-                throw ExhaustiveError(0)
+                throw NoWhenBranchMatchedException()
             }
             12 -> {
                 val i0 = (receiver as SnapshotSource)
@@ -646,7 +645,7 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                             0 -> 4_000L
                             1 -> 10_000L
                             2 -> Long.MAX_VALUE
-                            else -> throw ExhaustiveError(0)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         // Starts as the longest wait; each branch below may lower it. If none
                         // does, the entry stays up until something else resolves its continuation.

@@ -9,7 +9,6 @@ import androidx.lifecycle.Lifecycle
 import attach.AttachableNode
 import compat.ValueHolder
 import drawing.DrawNode
-import errors.UnexpectedCaseError
 import expo.modules.kotlin.views.ExpoComposeView
 import geometry.GeometryValue
 import geometry.PackedSize
@@ -173,7 +172,7 @@ class TaskRunnerTest {
    @Test
    fun modeOrdinals() {
       assertEquals(Lifecycle.State.RESUMED.ordinal, run(11, modes.ModeSource { Lifecycle.State.RESUMED }))
-      fails(UnexpectedCaseError::class.java) { run(11, modes.ModeSource { Thread.State.TERMINATED }) }
+      fails(NoWhenBranchMatchedException::class.java) { run(11, modes.ModeSource { Thread.State.TERMINATED }) }
    }
 
    @Test

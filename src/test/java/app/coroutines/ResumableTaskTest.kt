@@ -153,7 +153,7 @@ class ResumableTaskTest {
    }
 
    @Test fun stage11EndingCollectionIsImpossible() = runTest {
-      assertTrue(runCatching { go(11, SharedPipeline(flowOf(1)), platform.SurfaceInfo()) }.exceptionOrNull() is errors.ExhaustiveError)
+      assertTrue(runCatching { go(11, SharedPipeline(flowOf(1)), platform.SurfaceInfo()) }.exceptionOrNull() is NoWhenBranchMatchedException)
    }
 
    @Test fun stage12ClearsTheTagOnceTheSourceEnds() = runTest {

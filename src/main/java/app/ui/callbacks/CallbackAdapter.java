@@ -154,7 +154,7 @@ public final class CallbackAdapter implements Function1 {
                     // result type throws.
                     if (!result.equals(X9.b_2.a)) {
                         if (!(result instanceof X9.a_2)) {
-                            throw new H5.c_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         headerConfig.setBackButtonIcon$react_native_screens_release(((X9.a_2) result).a);
                         // s() runs only while g1 is false.
@@ -182,7 +182,7 @@ public final class CallbackAdapter implements Function1 {
                     f2.x_2 layoutCoordinates = node.u0.e();
                     if (layoutCoordinates == null) {
                         I0.a_2.d("Required value was null.");
-                        throw new H5.c_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     return Z0.h_2.e(bounds, layoutCoordinates, coordinates);
                 }

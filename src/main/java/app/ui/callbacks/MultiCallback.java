@@ -233,7 +233,7 @@ public final class MultiCallback implements Function1 {
                     toolbarHost.loadedIcons = MapsKt.plus(toolbarHost.loadedIcons, new Pair(str, loadedIcon));
                     icon = loadedIcon;
                 } else {
-                    throw new H5.c_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 ToolbarMenu toolbarMenu = toolbarHost.getToolbarMenu();
                 toolbarMenu.getClass();

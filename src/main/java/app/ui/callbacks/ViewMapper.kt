@@ -88,7 +88,7 @@ class ViewMapper(val caseIndex: Int) : Function1<Any?, Any?> {
                 }
                 4 -> builder.append(entry.e().toString())
                 5 -> builder.append(entry.a())
-                else -> throw H5.c_2(0)
+                else -> throw NoWhenBranchMatchedException()
             }
             builder
         }

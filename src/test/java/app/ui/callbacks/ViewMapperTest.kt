@@ -62,7 +62,7 @@ class ViewMapperTest {
    @Test fun preferenceEntry() {
       val texts = (0..5).map { m(9, Y5.c_2("k", Y5.c_2.Type.values()[it], it)).toString() }
       assertEquals(listOf("k=0", "k=1", "k=2", "k=\"3\"", "k=4", "k=5"), texts)
-      assertEquals(0, assertThrows(H5.c_2::class.java) { m(9, Y5.c_2("k", Y5.c_2.Type.T6, 0)) }.a)
+      assertThrows(NoWhenBranchMatchedException::class.java) { m(9, Y5.c_2("k", Y5.c_2.Type.T6, 0)) }
    }
 
    @Test fun slots() {
