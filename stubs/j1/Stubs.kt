@@ -27,7 +27,7 @@ object B0_2 { @JvmStatic fun g0(token: o1.Q_2, c: p1.l_2): Any? = token }
 class L0_2(@JvmField val g: Long, @JvmField val h: Long, @JvmField val i: Long, @JvmField val j: Long, @JvmField val k: Long,
            @JvmField val n: Long, @JvmField val o: Long, @JvmField val p: Long, @JvmField val q: Long, @JvmField val t: Long)
 interface d7_2
-class B6_2(@JvmField val Y: p1.f0_2)
+class B6_2(@JvmField val Y: androidx.compose.runtime.MutableFloatState)
 data class u6_2(val state: B6_2, val kind: Int)
 object e3_2 { @JvmField val k0: e3_2 = this }
 object d3 { @JvmField val k0: d3 = this }

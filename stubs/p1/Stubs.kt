@@ -1,14 +1,5 @@
-// Stands in for the Compose runtime (composer, remembered slots, states, locals) under its renamed package: a plain composer that records what it is asked; mutable state hands on to the served one; the runtime's error helper.
+// Stands in for the Compose runtime (composer, remembered slots, states, locals) under its renamed package: a plain composer that records what it is asked; the runtime's error helper.
 package p1
-
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
-
-class a0_2<T>(value: T) : MutableState<T> by mutableStateOf(value)
 
 interface l_2
 interface s0_2
@@ -59,10 +50,6 @@ object f_2 {
 
 open class N0_2(private val v: Any?) { fun getValue() = v }
 class O0_2(@JvmField val a: Any?) : h2.Local(null)
-/** The UI toolkit's float state, handing on to the served one: g() reads it, h() writes it. */
-class f0_2(v: Float) : MutableFloatState by mutableFloatStateOf(v) { fun g() = floatValue; fun h(x: Float) { floatValue = x } }
-/** The UI toolkit's int state, handing on to the served one: g() reads it. */
-class g0_2(v: Int) : MutableIntState by mutableIntStateOf(v) { fun g() = intValue }
 
 object m_2 { @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message) }
 

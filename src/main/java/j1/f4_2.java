@@ -40,7 +40,7 @@ public final class f4_2 implements Function1 {
                     config.d(p2.x_2.j, kotlin.Unit.INSTANCE);
                 }
                 // Dividing by 100.0F keeps the text fractional; for example, 46 gives "0.46".
-                String valueText = String.valueOf(kotlin.math.MathKt.roundToInt(state.Y.g() * 100) / 100.0F);
+                String valueText = String.valueOf(kotlin.math.MathKt.roundToInt(state.Y.getFloatValue() * 100) / 100.0F);
                 kotlin.reflect.KProperty[] properties = p2.z_2.a;
                 p2.B_2 key = p2.x_2.b;
                 kotlin.reflect.KProperty property = p2.z_2.a[0];

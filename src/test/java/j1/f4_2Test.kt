@@ -15,7 +15,7 @@ class f4_2Test {
    }
 
    @Test fun semantics() {
-      val st = B6_2(p1.f0_2(0.456f))
+      val st = B6_2(androidx.compose.runtime.mutableFloatStateOf(0.456f))
       val cfg = p2.C_2()
       f4_2(false, st, 1).invoke(cfg)
       assertEquals(mapOf(x_2.j to Unit, x_2.b to "0.46", p2.o_2.i to p2.a_2(null, u6_2(st, 0))), cfg.map)

@@ -18,7 +18,7 @@ class KeyboardActions(
    @JvmField val onSearch: Function1<Any?, Any?>? = null, @JvmField val onSend: Function1<Any?, Any?>? = null
 )
 
-class ScrollerPosition(@JvmField val offset: p1.f0_2, @JvmField val maximum: p1.f0_2)
+class ScrollerPosition(@JvmField val offset: androidx.compose.runtime.MutableFloatState, @JvmField val maximum: androidx.compose.runtime.MutableFloatState)
 
 /** The text renderer's measure: lines of lineHeight, packed widest line high and height low. */
 object RecordBase {

@@ -37,12 +37,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import p1.a0_2;
 
 import s8.b5_2;
 import s8.c5_2;
@@ -66,7 +67,7 @@ public final class DispatchFunction implements Function1 {
     /**
      * Always kind 11; flag is accepted but never stored.
      */
-    public DispatchFunction(a2_2 hide, boolean flag, a0_2 isVisible) {
+    public DispatchFunction(a2_2 hide, boolean flag, MutableState isVisible) {
         this.kind = 11;
         this.first = hide;
         this.second = isVisible;
@@ -402,7 +403,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 11: {
                 KeyEvent keyEvent = ((Z1.b_2) obj).a;
-                a0_2 isVisible = (a0_2) this.second;
+                MutableState isVisible = (MutableState) this.second;
                 a2_2 hide = (a2_2) this.first;
                 // The result is always FALSE, and isVisible is set to FALSE, whether or not hide
                 // ran, so the event keeps propagating.

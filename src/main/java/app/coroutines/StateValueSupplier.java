@@ -19,14 +19,14 @@ public final class StateValueSupplier implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return ((p1.g0_2) this.$state.d.c).g();
+                return ((androidx.compose.runtime.MutableIntState) this.$state.d.c).getIntValue();
             case 1:
                 // intValue() drops any fraction, so a stored 2.7 is returned as 2.
                 return Integer.valueOf(((Number) this.$state.s.getValue()).intValue());
             case 2:
                 F1.n_2 values = this.$state.d;
-                Integer first = ((p1.g0_2) values.c).g();
-                Float second = ((p1.f0_2) values.d).g();
+                Integer first = ((androidx.compose.runtime.MutableIntState) values.c).getIntValue();
+                Float second = ((androidx.compose.runtime.MutableFloatState) values.d).getFloatValue();
                 // Both halves are read from the same $state.d on one call.
                 return new Pair<>(first, second);
             default:

@@ -174,7 +174,7 @@ class DispatchFunctionTest {
    @Test
    fun backOrEscapeUpHidesAndEveryKeyPasses() {
       var hidden = 0
-      val visible = p1.a0_2(true)
+      val visible = androidx.compose.runtime.mutableStateOf<Any?>(true)
       val function = DispatchFunction(app.clock.a2_2 { hidden++ }, true, visible)
       assertEquals(false, function.invoke(key(KeyEvent.KEYCODE_BACK, ACTION_UP)))
       assertEquals(false, visible.value)

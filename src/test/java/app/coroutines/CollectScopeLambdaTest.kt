@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CollectScopeLambdaTest {
    @Test fun invoke() {
-      val st = O0.c_2(F1.n_2(p1.g0_2(3), p1.f0_2(1.5f)), p1.N0_2(2.7), { "k" })
+      val st = O0.c_2(F1.n_2(androidx.compose.runtime.mutableIntStateOf(3), androidx.compose.runtime.mutableFloatStateOf(1.5f)), p1.N0_2(2.7), { "k" })
       val got = mutableListOf<Any?>()
       val f = { v: Any? -> got += v } as kotlin.jvm.functions.Function1<*, *>
       val scope = TestScope()

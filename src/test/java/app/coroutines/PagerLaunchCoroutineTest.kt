@@ -16,7 +16,7 @@ class PagerLaunchCoroutineTest {
       val scope = TestScope()
       val f = { _: Any? -> Unit }
       val props = HorizontalPagerProps()
-      val host = O0.c_2(F1.n_2(p1.g0_2(1), p1.f0_2(0f)), p1.N0_2(2), { 3 })
+      val host = O0.c_2(F1.n_2(androidx.compose.runtime.mutableIntStateOf(1), androidx.compose.runtime.mutableFloatStateOf(0f)), p1.N0_2(2), { 3 })
       val p = PagerLaunchCoroutine(host, f, f, props, f, f, f, null)
       assertEquals(Unit, p.invoke(scope, Continuation<Unit>(scope.coroutineContext) {}))
       assertEquals(5, scope.coroutineContext.job.children.count())

@@ -6,7 +6,7 @@ import org.junit.Test
 
 class StateValueSupplierTest {
    @Test fun invoke() {
-      val st = O0.c_2(F1.n_2(p1.g0_2(3), p1.f0_2(1.5f)), p1.N0_2(2.7), { "k" })
+      val st = O0.c_2(F1.n_2(androidx.compose.runtime.mutableIntStateOf(3), androidx.compose.runtime.mutableFloatStateOf(1.5f)), p1.N0_2(2.7), { "k" })
       assertEquals(listOf(3, 2, Pair(3, 1.5f), "k", "k"), listOf(0, 1, 2, 3, -1).map { StateValueSupplier(st, it).invoke() })
       assertThrows(ClassCastException::class.java) { StateValueSupplier(O0.c_2(F1.n_2("x", null), st.s, st.k), 0).invoke() }
    }

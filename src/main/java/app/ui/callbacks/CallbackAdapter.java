@@ -66,16 +66,16 @@ public final class CallbackAdapter implements Function1 {
                     // maximum 100 and delta 30 give delta 10, so the offset becomes 100. Offset 20
                     // and delta -50 give -20.
                     float delta = (Float) arg;
-                    p1.f0_2 offset = scrollerPosition.offset;
-                    float target = offset.g() + delta;
-                    p1.f0_2 maximum = scrollerPosition.maximum;
+                    androidx.compose.runtime.MutableFloatState offset = scrollerPosition.offset;
+                    float target = offset.getFloatValue() + delta;
+                    androidx.compose.runtime.MutableFloatState maximum = scrollerPosition.maximum;
                     // Clamp the scroll delta so the offset stays within [0, maximum]
-                    if (target > maximum.g()) {
-                        delta = maximum.g() - offset.g();
+                    if (target > maximum.getFloatValue()) {
+                        delta = maximum.getFloatValue() - offset.getFloatValue();
                     } else if (target < 0.0F) {
-                        delta = -offset.g();
+                        delta = -offset.getFloatValue();
                     }
-                    offset.h(offset.g() + delta);
+                    offset.setFloatValue(offset.getFloatValue() + delta);
                     return delta;
                 }
             case 2:

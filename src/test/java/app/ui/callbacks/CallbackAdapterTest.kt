@@ -44,9 +44,9 @@ class CallbackAdapterTest {
    }
 
    @Test fun case1_clampsScrollDelta() {
-      val a = ScrollerPosition(p1.f0_2(90f), p1.f0_2(100f)); val b = ScrollerPosition(p1.f0_2(20f), p1.f0_2(100f))
+      val a = ScrollerPosition(androidx.compose.runtime.mutableFloatStateOf(90f), androidx.compose.runtime.mutableFloatStateOf(100f)); val b = ScrollerPosition(androidx.compose.runtime.mutableFloatStateOf(20f), androidx.compose.runtime.mutableFloatStateOf(100f))
       assertEquals(listOf(10f, -20f), listOf(ad(1, a).invoke(30f), ad(1, b).invoke(-50f)))
-      assertEquals(listOf(100f, 0f), listOf(a.offset.g(), b.offset.g()))
+      assertEquals(listOf(100f, 0f), listOf(a.offset.floatValue, b.offset.floatValue))
    }
 
    @Test fun cases2_13_14_handOnToHosts() {

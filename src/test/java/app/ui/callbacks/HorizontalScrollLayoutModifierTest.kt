@@ -5,7 +5,7 @@ import org.junit.Assert.*
 import org.junit.Test
 
 class HorizontalScrollLayoutModifierTest {
-   private val pos = ScrollerPosition(p1.f0_2(0f), p1.f0_2(0f)); private val t = x2.D_2(); private val p = object : Function0<Any?> { override fun invoke() = null }
+   private val pos = ScrollerPosition(androidx.compose.runtime.mutableFloatStateOf(0f), androidx.compose.runtime.mutableFloatStateOf(0f)); private val t = x2.D_2(); private val p = object : Function0<Any?> { override fun invoke() = null }
 
    @Test fun measureAndEquals() {
       val h = HorizontalScrollLayoutModifier(pos, 2, t, p); val s = f2.U_2()

@@ -15,7 +15,7 @@ class PointerInputAdapterTest {
    @Test fun invoke() {
       val t = PointerGestureTarget().apply { gesture.complete("g") }; val r = h1.Y_2()
       assertEquals(Unit, run(PointerInputAdapter(t, 0, r))); assertEquals(listOf(listOf(s, r)), t.runs)
-      val l = H0.l_2().apply { gesture.complete("g") }; val b = j1.B6_2(p1.f0_2(0f))
+      val l = H0.l_2().apply { gesture.complete("g") }; val b = j1.B6_2(androidx.compose.runtime.mutableFloatStateOf(0f))
       assertEquals(Unit, run(PointerInputAdapter(l, 3, b))); assertEquals(listOf(listOf(s, b, 9)), l.runs)
       assertThrows(ClassCastException::class.java) { run(PointerInputAdapter("x", 0, r)) }
    }
