@@ -11,11 +11,4 @@ object a_2 { @JvmStatic fun c(m: s_2, c: p1.l_2) = m }
 open class r_2 : androidx.compose.ui.Modifier.Node() {
    @JvmField var scope: kotlinx.coroutines.CoroutineScope? = null
    fun U0(): kotlinx.coroutines.CoroutineScope = scope ?: coroutineScope
-   /** shouldAutoInvalidate, onAttach and onDetach under their renamed names. */
-   open fun V0() = true
-   open fun Y0() {}
-   open fun Z0() {}
-   override val shouldAutoInvalidate get() = V0()
-   override fun onAttach() = Y0()
-   override fun onDetach() = Z0()
 }

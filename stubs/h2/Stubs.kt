@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's node factory, node setters and node runtime under a renamed package: plain tokens; composition locals hand back the value they hold; the node-local reader; the node element: the served ModifierNodeElement, b and c its create and update.
+// Stands in for the UI toolkit's node factory, node setters and node runtime under a renamed package: plain tokens; composition locals hand back the value they hold; the node-local reader.
 package h2
 
 class f_2
@@ -39,13 +39,6 @@ interface D0_2
 class H_2 {
    @JvmField var calls = 0
    fun a() { calls++ }
-}
-
-abstract class Y_2 : androidx.compose.ui.node.ModifierNodeElement<G1.r_2>() {
-   abstract fun b(): G1.r_2
-   abstract fun c(node: G1.r_2)
-   override fun create() = b()
-   override fun update(node: G1.r_2) = c(node)
 }
 
 /** A layout node: its layout direction. */

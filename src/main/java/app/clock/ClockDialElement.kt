@@ -1,5 +1,6 @@
 package app.clock
 
+import androidx.compose.ui.node.ModifierNodeElement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -8,10 +9,10 @@ class ClockDialElement(
     val autoSwitchToMinute: Boolean,
     val selection: Int,
     animationSpec: y0.y_2,
-) : h2.Y_2() {
+) : ModifierNodeElement<G1.r_2>() {
     val animationSpec: y0.i = animationSpec
 
-    override fun b(): G1.r_2 {
+    override fun create(): G1.r_2 {
         return ClockDialNode(
             this.state,
             this.autoSwitchToMinute,
@@ -23,7 +24,7 @@ class ClockDialElement(
     /**
      * Updates an existing node in place; only a change of selection launches a new coroutine.
      */
-    override fun c(node: G1.r_2) {
+    override fun update(node: G1.r_2) {
         val dialNode = node as ClockDialNode
 
         dialNode.state = this.state

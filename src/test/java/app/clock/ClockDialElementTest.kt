@@ -16,15 +16,15 @@ class ClockDialElementTest {
    private fun ClockDialNode.fields() = listOf(state, autoSwitchToMinute, selection, animationSpec)
 
    @Test fun createAndUpdate() {
-      val n = el(0).b() as ClockDialNode
+      val n = el(0).create() as ClockDialNode
       assertEquals(listOf(d, true, 0, spec), n.fields())
       val scope = TestScope(); n.scope = scope
       // same selection: fields copied, nothing launched
       val d2 = CameraSession(TimeSelection(0), 1f, 2f)
-      el(0, false, d2).c(n); scope.runCurrent()
+      el(0, false, d2).update(n); scope.runCurrent()
       assertEquals(listOf(listOf(d2, false, 0, spec), 0f), listOf(n.fields(), d2.handAngle.e.value))
       // a new selection animates the dial to the selected hand
-      el(1, false, d2).c(n); scope.runCurrent()
+      el(1, false, d2).update(n); scope.runCurrent()
       assertEquals(listOf(1, 1f), listOf(n.selection, d2.handAngle.e.value))
    }
 

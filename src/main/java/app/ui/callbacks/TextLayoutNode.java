@@ -17,10 +17,10 @@ public final class TextLayoutNode extends G1.r_2 implements h2.i, h2.w_2, h2.j0_
     public boolean layoutInvalid;
 
     @Override
-    public boolean V0() { return false; }
+    public boolean getShouldAutoInvalidate() { return false; }
 
     @Override
-    public void Y0() {
+    public void onAttach() {
         w2.d_2 fontFamilyResolver = (w2.d_2) h2.l_2.h(this, i2.n0_2.k);
         this.resolvedStyle = s2.G_2.i(this.baseStyle, h2.l_2.z(this).B0);
         s2.P_2 style = requireResolvedStyle();
@@ -42,8 +42,8 @@ public final class TextLayoutNode extends G1.r_2 implements h2.i, h2.w_2, h2.j0_
     }
 
     @Override
-    public void Z0() {
-        // After this, requireResolvedStyle throws until Y0 or X sets the style again.
+    public void onDetach() {
+        // After this, requireResolvedStyle throws until onAttach or X sets the style again.
         this.resolvedStyle = null;
         this.textLayoutResult = null;
         this.layoutInvalid = false;
@@ -65,7 +65,7 @@ public final class TextLayoutNode extends G1.r_2 implements h2.i, h2.w_2, h2.j0_
             this.firstLineOffset = minLines == 1 ? -1 : ((minLines - 1) * lineHeight) + singleLineHeight;
             int maxLines = this.maxLines;
             this.lastLineOffset = maxLines == Integer.MAX_VALUE ? -1 : ((maxLines - 1) * lineHeight) + singleLineHeight;
-            // Cleared so later measures reuse the offsets until f, v0, X or Y0 set the flag again.
+            // Cleared so later measures reuse the offsets until f, v0, X or onAttach set the flag again.
             this.layoutInvalid = false;
         }
         int minHeight = this.firstLineOffset != -1 ? RangesKt.coerceIn(this.firstLineOffset, E2.a_2.j(constraints), E2.a_2.h(constraints)) : E2.a_2.j(constraints);
@@ -100,7 +100,7 @@ public final class TextLayoutNode extends G1.r_2 implements h2.i, h2.w_2, h2.j0_
     }
 
     /**
-     * Throws when Y0 or X has not run since the last Z0.
+     * Throws when onAttach or X has not run since the last onDetach.
      */
     public final s2.P_2 requireResolvedStyle() {
         s2.P_2 resolvedStyle = this.resolvedStyle;

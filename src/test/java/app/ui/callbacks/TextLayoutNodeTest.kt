@@ -13,11 +13,11 @@ class TextLayoutNodeTest {
    private fun node() = TextLayoutNode().apply { baseStyle = s2.P_2(s2.SpanStyle(f = fam, d = w2.i(1))); minLines = 3; maxLines = 4 }
 
    @Test fun attachDetach() {
-      val n = node(); assertFalse(n.V0())
-      n.Y0()
+      val n = node(); assertFalse(n.shouldAutoInvalidate)
+      n.onAttach()
       assertEquals(n.baseStyle.copy(direction = Ltr), n.resolvedStyle)
       assertEquals(w2.t_2(fam, w2.k_2.m0, 1, 65535), n.textLayoutResult); assertTrue(n.layoutInvalid)
-      n.Z0(); assertNull(n.resolvedStyle); assertNull(n.textLayoutResult); assertFalse(n.layoutInvalid)
+      n.onDetach(); assertNull(n.resolvedStyle); assertNull(n.textLayoutResult); assertFalse(n.layoutInvalid)
       assertThrows(IllegalStateException::class.java) { n.requireResolvedStyle() }
    }
 
