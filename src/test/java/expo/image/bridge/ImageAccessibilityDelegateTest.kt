@@ -16,8 +16,8 @@ class ImageAccessibilityDelegateTest {
       // An attached view fills in its class name.
       val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
       val view = View(activity).also { activity.setContentView(it) }
-      ImageAccessibilityDelegate(true).d(view, info)
+      ImageAccessibilityDelegate(true).onInitializeAccessibilityNodeInfo(view, info)
       assertEquals(true, info.flag); assertEquals("android.view.View", info.nodeInfo.className)
-      assertThrows(NullPointerException::class.java) { ImageAccessibilityDelegate(false).d(null, info) }
+      assertThrows(NullPointerException::class.java) { ImageAccessibilityDelegate(false).onInitializeAccessibilityNodeInfo(null, info) }
    }
 }
