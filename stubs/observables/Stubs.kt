@@ -2,7 +2,7 @@
 package observables
 
 import android.util.Log
-import androidx.lifecycle.C_2
+import androidx.lifecycle.LiveData
 import app.runner.RunnerState
 import futures.ResultCompleter
 import java.util.concurrent.Future
@@ -25,7 +25,7 @@ class ValueChannel(@JvmField val latest: DefaultsHolder)
 
 class ViewStateHolder
 
-class LiveDataObservable(val liveData: C_2)
+class LiveDataObservable(val liveData: LiveData)
 
 class LifecycleHost(val observable: LiveDataObservable)
 

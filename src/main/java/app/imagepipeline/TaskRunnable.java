@@ -48,8 +48,7 @@ import android.util.Log;
 import android.util.LongSparseArray;
 import android.view.View;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.Observer;
 
 import animation.AnimatedTarget;
 
@@ -444,7 +443,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 16:
-                ((LifecycleHost) this.target).getObservable().getLiveData().i((D_2) this.argument);
+                ((LifecycleHost) this.target).getObservable().getLiveData().removeObserver((Observer) this.argument);
                 return;
             case 17:
                 ((ObserverHost) this.target).getState().detach((ViewStateHolder) this.argument);
@@ -491,7 +490,7 @@ public final class TaskRunnable implements Runnable {
                 ResultCallback resultCallback2 = (ResultCallback) this.argument;
                 // Kind 21: with no value yet the callback is not called at all, whereas kind 22
                 // fails its completer.
-                DefaultsHolder defaultsHolder = (DefaultsHolder) ((C_2) composeState.liveData).d();
+                DefaultsHolder defaultsHolder = (DefaultsHolder) composeState.liveData.getValue();
                 if (defaultsHolder != null) {
                     resultCallback2.onValue(defaultsHolder.value);
                     return;
@@ -500,7 +499,7 @@ public final class TaskRunnable implements Runnable {
             case 22:
                 ComposeState composeState2 = (ComposeState) this.target;
                 ResultCompleter completer2 = (ResultCompleter) this.argument;
-                DefaultsHolder defaultsHolder2 = (DefaultsHolder) ((C_2) composeState2.liveData).d();
+                DefaultsHolder defaultsHolder2 = (DefaultsHolder) composeState2.liveData.getValue();
                 if (defaultsHolder2 == null) {
                     completer2.setException(new IllegalStateException("Observable has not yet been initialized with a value."));
                     return;

@@ -6,8 +6,8 @@ import android.os.HandlerThread
 import android.os.Process
 import android.util.LongSparseArray
 import android.view.View
-import androidx.lifecycle.C_2
-import androidx.lifecycle.D_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import animation.AnimatedTarget
 import app.capture.CaptureSession
 import app.runner.RunnerState
@@ -206,7 +206,7 @@ class TaskRunnableTest {
 
    @Test
    fun kinds16And17Detach() {
-      val obs = object : D_2 {}; val live = C_2(null).apply { observers.add(obs) }
+      val obs = object : Observer {}; val live = LiveData(null).apply { observers.add(obs) }
       run(LifecycleHost(LiveDataObservable(live)), 16, obs)
       assertTrue(live.observers.isEmpty())
       val v = ViewStateHolder(); val st = ObserverState().apply { attached.add(v) }
@@ -217,7 +217,7 @@ class TaskRunnableTest {
    @Test
    fun kind18CompletesOnLastEntry() {
       val c = ResultCompleter(); val sub = SubscriptionHolder(c)
-      val a = LifecycleHost(LiveDataObservable(C_2(null))); val b = LifecycleHost(LiveDataObservable(C_2(null)))
+      val a = LifecycleHost(LiveDataObservable(LiveData(null))); val b = LifecycleHost(LiveDataObservable(LiveData(null)))
       sub.entries.addAll(listOf(a, b))
       run(sub, 18, a)
       assertSame(c, sub.completer)
@@ -229,13 +229,13 @@ class TaskRunnableTest {
    fun kinds19To23DeliverValues() {
       val got = ArrayList<Any?>()
       run(ValueChannel(DefaultsHolder(1)), 19, callback(got))
-      run(ComposeState(C_2(DefaultsHolder(2))), 21, callback(got))
-      run(ComposeState(C_2(null)), 21, callback(got))
+      run(ComposeState(LiveData(DefaultsHolder(2))), 21, callback(got))
+      run(ComposeState(LiveData(null)), 21, callback(got))
       run(SimpleEntry(callback(got), 0), 23, DefaultsHolder(3))
       assertEquals(listOf(1, 2, 3), got)
       val c = ResultCompleter(); val empty = ResultCompleter()
-      run(ComposeState(C_2(DefaultsHolder(4))), 22, c)
-      run(ComposeState(C_2(null)), 22, empty)
+      run(ComposeState(LiveData(DefaultsHolder(4))), 22, c)
+      run(ComposeState(LiveData(null)), 22, empty)
       assertEquals(4, c.future.get())
       assertTrue(empty.future.isCompletedExceptionally)
    }
