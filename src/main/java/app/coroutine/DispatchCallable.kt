@@ -98,7 +98,7 @@ import app.video.quality.QualityQuery
 import app.video.quality.QualityResult
 import app.video.range.DynamicRangeSupport
 import app.video.range.ProfileTable
-import com.facebook.react.uimanager.K_2
+import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.events.EventDispatcher
 import com.facebook.react.views.modal.ReactModalHostManager
 import expo.modules.camera.ExpoCameraView
@@ -415,7 +415,7 @@ class DispatchCallable(
                 val handler = listener as ModalCloseHandler
                 ReactModalHostManager.b(
                     handler.dispatcher as EventDispatcher,
-                    handler.reactContext as K_2,
+                    handler.reactContext as ThemedReactContext,
                     handler.hostView as ModalHostView,
                     callback
                 )

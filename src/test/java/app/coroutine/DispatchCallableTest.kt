@@ -47,7 +47,7 @@ import app.video.encoder.EncoderFinder
 import app.video.quality.*
 import app.video.range.*
 import com.facebook.imagepipeline.producers.U_2
-import com.facebook.react.uimanager.K_2
+import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.events.EventDispatcher
 import com.facebook.react.views.modal.RequestCloseEvent
 import descriptors.*
@@ -212,7 +212,7 @@ class DispatchCallableTest {
    fun modalBackPressDispatchesClose() {
       val dispatcher = EventDispatcher()
       val view = ModalHostView()
-      view.onRequestCloseListener = ModalCloseHandler(dispatcher, K_2(3), view)
+      view.onRequestCloseListener = ModalCloseHandler(dispatcher, ThemedReactContext(3), view)
       run(22, view, BackPressCallback())
       val event = dispatcher.events.single() as RequestCloseEvent
       assertEquals(listOf(3, view), listOf(event.surfaceId, event.view))

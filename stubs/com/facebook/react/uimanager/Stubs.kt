@@ -17,11 +17,11 @@ object A_2 {
       Bundle().apply { map.forEach { (k, v) -> putString(k, v?.toString()) } }
 }
 
-object S_2 {
+object UIManagerHelper {
    /** The context's surface id. */
-   @JvmStatic fun h(c: ReactContext) = c.surfaceId
+   @JvmStatic fun getSurfaceId(c: ReactContext) = c.surfaceId
 }
-class K_2(@JvmField val surfaceId: Int)
+class ThemedReactContext(@JvmField val surfaceId: Int)
 
 object BarcodeConverter {
    @JvmStatic fun toResult(barcode: Barcode): Map<String, Any?> = mapOf("format" to barcode.format, "data" to barcode.rawValue)

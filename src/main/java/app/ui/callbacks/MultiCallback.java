@@ -449,7 +449,7 @@ public final class MultiCallback implements Function1 {
                 ScreenEventEmitter eventEmitter = screenObserver.getEventEmitter$react_native_screens_release();
                 eventEmitter.getClass();
                 ((EventDispatcher) eventEmitter.dispatcher)
-                        .dispatchEvent(new NavStateEvent(com.facebook.react.uimanager.S_2.h((ReactContext) eventEmitter.context), eventEmitter.viewId, navState, screenKey));
+                        .dispatchEvent(new NavStateEvent(com.facebook.react.uimanager.UIManagerHelper.getSurfaceId((ReactContext) eventEmitter.context), eventEmitter.viewId, navState, screenKey));
                 return Unit.INSTANCE;
             case 25:
                 AccessibilityWatcher watcher = (AccessibilityWatcher) this.captured;
