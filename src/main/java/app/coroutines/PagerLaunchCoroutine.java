@@ -4,13 +4,14 @@ import app.capture.SuspendBlock;
 
 import expo.modules.ui.HorizontalPagerProps;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Launches five child jobs on the scope it receives, one per event source.
  */
-public final class PagerLaunchCoroutine extends vc.i implements Function2 {
+public final class PagerLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object coroutineScope;
     public final O0.c_2 host;
     public final Function1 pagerBeyondBoundsStateChangedEventDispatcher;
@@ -32,7 +33,7 @@ public final class PagerLaunchCoroutine extends vc.i implements Function2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation o(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PagerLaunchCoroutine pagerLaunchCoroutine = new PagerLaunchCoroutine(this.host, this.pagerCanScrollBackwardChangedEventDispatcher, this.pagerCanScrollForwardChangedEventDispatcher, this.pagerProps, this.pagerBeyondBoundsStateChangedEventDispatcher, this.pagerStateEventDispatcher, this.pagerScrollEventDispatcher, continuation);
         pagerLaunchCoroutine.coroutineScope = obj;
         return pagerLaunchCoroutine;
@@ -40,15 +41,16 @@ public final class PagerLaunchCoroutine extends vc.i implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // The scope must be attached by o before t runs, because t reads coroutineScope.
-        PagerLaunchCoroutine pagerLaunchCoroutine = (PagerLaunchCoroutine) o((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        // The scope must be attached by create before invokeSuspend runs, because invokeSuspend reads
+        // coroutineScope.
+        PagerLaunchCoroutine pagerLaunchCoroutine = (PagerLaunchCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
-        pagerLaunchCoroutine.t(unitValue);
+        pagerLaunchCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before any launch, so anything it throws stops all five jobs from starting.
         kotlin.ResultKt.throwOnFailure(obj);

@@ -6,10 +6,10 @@ import android.util.Log;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
-import suspension.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import outcome.ResultUnwrapper;
 import errors.ErrorFactory;
 import viewmodel.CameraViewModel;
 
@@ -17,7 +17,7 @@ import viewmodel.CameraViewModel;
  * Wraps one of four small coroutine bodies, chosen by label, around a receiver whose type depends
  * on that label.
  */
-public final class CoroutineLambda extends ContinuationImpl implements Function1
+public final class CoroutineLambda extends SuspendLambda implements Function1<Object, Object>
 {
     public final int label;
     public final Object receiver;
@@ -44,7 +44,7 @@ public final class CoroutineLambda extends ContinuationImpl implements Function1
             case 1: {
                 CoroutineLambda lambda = new CoroutineLambda((PendingOperation)receiver, cont, 1);
                 Unit obj = Unit.INSTANCE;
-                // Kinds 1 and 2 discard the body's result and always return UnitValue.INSTANCE.
+                // Kinds 1 and 2 discard the body's result and always return Unit.INSTANCE.
                 lambda.invokeSuspend(obj);
                 return obj;
             }
@@ -73,20 +73,20 @@ public final class CoroutineLambda extends ContinuationImpl implements Function1
                 case 0: {
                     Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // Rethrows the failure carried in p1 before any side effect runs.
-                    ResultUnwrapper.throwOnFailure(p1);
+                    ResultKt.throwOnFailure(p1);
                     Log.d("CXCP", "tryOpenCamera: Camera open cancelled");
                     ((CameraOpener)receiver).pendingOpen = null;
                     return new CameraResult(null, new ErrorFactory(13), 1);
                 }
                 case 1: {
                     Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUnwrapper.throwOnFailure(p1);
+                    ResultKt.throwOnFailure(p1);
                     ((PendingOperation)receiver).completion.await();
                     return Unit.INSTANCE;
                 }
                 case 2: {
                     Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUnwrapper.throwOnFailure(p1);
+                    ResultKt.throwOnFailure(p1);
                     ((CameraViewModel)receiver).flashState.state.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 }
@@ -98,7 +98,7 @@ public final class CoroutineLambda extends ContinuationImpl implements Function1
         }
         // Reached for every label other than 0, 1 and 2.
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUnwrapper.throwOnFailure(p1);
+        ResultKt.throwOnFailure(p1);
         return (Bitmap)receiver;
     }
 

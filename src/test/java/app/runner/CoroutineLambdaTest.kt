@@ -7,7 +7,8 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import outcome.ResultUnwrapper
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import viewmodel.*
 import java.util.concurrent.CountDownLatch
 
@@ -38,6 +39,8 @@ class CoroutineLambdaTest {
    @Test fun aWrongReceiverOrAFailedResultThrows() {
       assertThrows(ClassCastException::class.java) { run(bitmap, 0) }
       val e = IllegalStateException()
-      assertSame(e, assertThrows(IllegalStateException::class.java) { CoroutineLambda(bitmap, null, 3).invokeSuspend(ResultUnwrapper.Failure(e)) })
+      var got: Result<Any?>? = null
+      CoroutineLambda(bitmap, Continuation<Any?>(EmptyCoroutineContext) { got = it }, 3).resumeWith(Result.failure(e))
+      assertSame(e, got!!.exceptionOrNull())
    }
 }
