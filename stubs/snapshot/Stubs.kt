@@ -16,5 +16,4 @@ class SnapshotEntry
 object SnapshotGlobals {
    @JvmField val lock = Any()
    @JvmField val observers = ArrayList<Any?>()
-   @JvmField var defaultObserver: Any? = null
 }

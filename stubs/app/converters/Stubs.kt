@@ -1,8 +1,8 @@
 // Stands in for the module runtime's converter provider: it gives the converter for a type.
 package app.converters
 
-import app.types.DebugInfo
+import app.types.DataTypeDescriptor
 
 fun interface ConverterProvider {
-   fun converterFor(type: DebugInfo): Any?
+   fun converterFor(type: DataTypeDescriptor): Any?
 }

@@ -80,10 +80,6 @@ class DelayedAction(@JvmField val node: Any?, completion: Continuation<*>?, @Jvm
    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { ranIn = scope }
 }
 
-object ContentDefaults {
-   @JvmField var flags = 0
-}
-
 class CameraParams(@JvmField val layoutMetrics: Any?, @JvmField val cameraPosition: Any?)
 
 object CameraParamsLocal {

@@ -3,5 +3,4 @@ package app.flags
 
 object FlagDefaults {
    @JvmField var defaultValue = false
-   @JvmField var size = 0
 }

@@ -22,4 +22,4 @@ class TypeHandle(@JvmField val type: TypeArgument) {
 }
 
 /** A type described for conversion: its handle and what supplies its type arguments. */
-class DebugInfo(@JvmField val handle: TypeHandle, @JvmField val typeArguments: Any?)
+class DataTypeDescriptor(@JvmField val handle: TypeHandle, @JvmField val typeArguments: Any?)

@@ -3,7 +3,7 @@ package app.util
 
 import app.reflect.ReflectedProperty
 import app.slots.SlotReader
-import app.types.DebugInfo
+import app.types.DataTypeDescriptor
 import app.types.TypeHandle
 import descriptors.TypeArgument
 import descriptors.TypeDescriptors
@@ -23,7 +23,7 @@ object AnnotationUtils {
 
 object ReflectionUtils {
    /** A plain (non-record) type for a reflected property's class. */
-   @JvmStatic fun toTypeDescriptor(type: Class<*>) = DebugInfo(TypeHandle(TypeDescriptors.classType(type, false, null)), null)
+   @JvmStatic fun toTypeDescriptor(type: Class<*>) = DataTypeDescriptor(TypeHandle(TypeDescriptors.classType(type, false, null)), null)
 }
 
 object MathUtils {

@@ -126,9 +126,9 @@ private fun configureBackportedFixesBitSet(): Set<Int> {
     // method, becomes an empty string and so an empty set.
     fun getBackportedFixesValue(): String =
         try {
-            val builderClass = Class.forName("android.os.SystemProperties")
-            val getMethod = builderClass.getMethod("get", String::class.java, String::class.java)
-            getMethod.invoke(builderClass, "ro.build.backported_fixes.alias_bitset.long_list", "")
+            val systemPropertiesClass = Class.forName("android.os.SystemProperties")
+            val getMethod = systemPropertiesClass.getMethod("get", String::class.java, String::class.java)
+            getMethod.invoke(systemPropertiesClass, "ro.build.backported_fixes.alias_bitset.long_list", "")
                 as String
         } catch (e: Exception) {
             ""

@@ -15,16 +15,16 @@ class DispatchAdapter(
     signature: String?,
     flags: Int,
     mask: Int,
-    @JvmField val backingField: Int,
+    @JvmField val kind: Int,
 ) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? =
-        when (backingField) {
+        when (kind) {
             0 -> {
-                val b = p1 as Boolean
+                val pause = p1 as Boolean
                 val session = receiver as CameraSession
                 val pendingRequests = session.pendingRequests
-                if (b) {
+                if (pause) {
                     session.pauseRequests()
                 } else {
                     if (session.activeSession != null) {

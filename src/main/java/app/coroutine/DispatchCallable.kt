@@ -84,7 +84,7 @@ import app.text.input.HandleKind
 import app.text.input.TextTransformScope
 import app.text.input.TextTransformState
 import app.text.snapshot.TextSnapshot
-import app.types.DebugInfo
+import app.types.DataTypeDescriptor
 import app.util.AnnotationUtils
 import app.util.ClassUtils
 import app.util.MathUtils
@@ -140,7 +140,7 @@ class DispatchCallable(
             3 -> {
                 val strategy: RecordConversionStrategy = receiver as IntrospectableRecordStrategy
                 val converterProvider = argument as ConverterProvider
-                val introspection = (strategy.descriptor as DebugInfo).handle.introspection()
+                val introspection = (strategy.descriptor as DataTypeDescriptor).handle.introspection()
                     ?: throw IllegalArgumentException("Introspectable data is required for IntrospectableRecordConversionStrategy")
                 val properties = introspection.properties
 
@@ -161,7 +161,7 @@ class DispatchCallable(
                         val required = property.annotations.any { (it.y as Class<*>) == RequiredField::class.java }
                         val typeHandle = ClassUtils.typeHandleOf(property.type)
                         val typeArguments = TypeArgumentSupplier(5)
-                        val dataTypeDescriptor = DebugInfo(typeHandle, typeArguments)
+                        val dataTypeDescriptor = DataTypeDescriptor(typeHandle, typeArguments)
                         val setter: (Any?, Any?) -> Unit = property::set
                         val converter = converterProvider.converterFor(dataTypeDescriptor)
                         FieldBinding(key, dataTypeDescriptor, setter, converter, required)
@@ -175,7 +175,7 @@ class DispatchCallable(
                 return bindings
             }
             4 -> {
-                val descriptor = receiver as DebugInfo
+                val descriptor = receiver as DataTypeDescriptor
                 val converterProvider = argument as ConverterProvider
                 val properties = AnnotationUtils.memberProperties(Reflection.getOrCreateKotlinClass(descriptor.handle.rawClass()))
                 val entries = ArrayList<Pair<ReflectedProperty, PropertyBinding>>()

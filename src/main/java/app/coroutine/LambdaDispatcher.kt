@@ -9,7 +9,6 @@ import expo.modules.kotlin.jni.JavaScriptTypedArray
 import units.CameraState
 import app.cache.LinkedMap
 import debug.DebugInfo
-import app.flags.FlagDefaults
 import device.TvFeatureFalse
 import device.TvFeatureTrue
 import errors.Errors
@@ -47,7 +46,6 @@ class LambdaDispatcher(@JvmField val index: Int) : (Any?) -> Any? {
             }
             2 -> {
                 val scope = p1 as LocalReader
-                val defaultFlags = ContentDefaults.flags
                 val androidContext = scope.read(LocalContext) as Context
                 val cameraState = scope.read(CameraStateLocal.cameraState) as CameraState
                 val params = scope.read(CameraParamsLocal.params) as CameraParams?
@@ -71,7 +69,7 @@ class LambdaDispatcher(@JvmField val index: Int) : (Any?) -> Any? {
                 val saver = SaverRegistry.stateSaver
                 val mutableStateRef = p1 as MutableStateRef
                 require(mutableStateRef is MutableStateHolder)
-                val holder = mutableStateRef as MutableStateHolder
+                val holder = mutableStateRef
                 // A null state value is stored as null without calling the saver.
                 val savedValue = if (holder.value != null) {
                     val v = holder.value
@@ -86,9 +84,8 @@ class LambdaDispatcher(@JvmField val index: Int) : (Any?) -> Any? {
             10 -> return p1
             11 -> {
                 return if (p1 is Array<*>) {
-                    val input = p1 as Array<*>
                     @Suppress("UNCHECKED_CAST")
-                    input.joinToString(
+                    p1.joinToString(
                         prefix = "[",
                         postfix = "]",
                         transform = LambdaDispatcher(11) as (Any?) -> CharSequence
@@ -111,8 +108,7 @@ class LambdaDispatcher(@JvmField val index: Int) : (Any?) -> Any? {
                 return Unit
             }
             14 -> {
-                val entry = p1 as SnapshotEntry
-                val observer = SnapshotGlobals.defaultObserver
+                p1 as SnapshotEntry
                 return Unit
             }
             // For example, 10f gives 5f.
@@ -134,12 +130,11 @@ class LambdaDispatcher(@JvmField val index: Int) : (Any?) -> Any? {
                 }
             }
             20 -> {
-                val state = p1 as GestureState
-                val size = FlagDefaults.size
+                p1 as GestureState
                 return Unit
             }
             21 -> {
-                val flags = p1 as LayoutFlags
+                p1 as LayoutFlags
                 return true
             }
             22 -> {
@@ -147,7 +142,7 @@ class LambdaDispatcher(@JvmField val index: Int) : (Any?) -> Any? {
                 return !(flags != null && flags.state == 2)
             }
             23 -> {
-                val value = p1 as Float
+                p1 as Float
                 return Unit
             }
             24 -> {
@@ -158,7 +153,7 @@ class LambdaDispatcher(@JvmField val index: Int) : (Any?) -> Any? {
                 return p1 as JavaScriptTypedArray
             }
             26 -> {
-                val item = p1 as ViewTag
+                p1 as ViewTag
                 return Unit
             }
             else -> throw Errors.failure(p1)

@@ -304,7 +304,7 @@ class TaskRunner(
                   throw Failures.unexpectedHandler(iterator1)
                }
                val listener = HostEventListener(hostHandlers)
-               impl.r.add(listener)
+               impl.reactInstanceEventListeners.add(listener)
                HostHolder.reactHost = impl
             }
             HostHolder.reactHost as ReactHost

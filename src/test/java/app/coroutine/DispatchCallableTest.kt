@@ -74,7 +74,7 @@ class DispatchCallableTest {
    private fun run(kind: Int, r: Any?, a: Any?) = DispatchCallable(r, kind, a).invoke()
    private fun <T : Throwable> fails(type: Class<T>, block: () -> Unit) =
       assertTrue(type.isInstance(runCatching(block).exceptionOrNull()))
-   private fun type(d: ClassDescriptor) = DebugInfo(TypeHandle(TypeDescriptors.classType(d.clazz, false, d)), null)
+   private fun type(d: ClassDescriptor) = DataTypeDescriptor(TypeHandle(TypeDescriptors.classType(d.clazz, false, d)), null)
    private val named = ConverterProvider { "to " + it.handle.rawClass().simpleName }
    private fun supply(v: Any?) = object : app.functions.ResultSupplier { override fun invoke() = v }
    private val context get() = RuntimeEnvironment.getApplication()
@@ -87,7 +87,7 @@ class DispatchCallableTest {
       assertEquals(listOf("automotive", "cycling", "running", "walking", "stationary", "unknown"), bindings.map { it.key })
       val running = bindings[2]
       assertEquals(listOf("to MotionActivityStateRecord", false), listOf(running.converter, running.required))
-      assertSame(MotionActivityStateRecordDescriptor.schema, (running.type as DebugInfo).handle.introspection())
+      assertSame(MotionActivityStateRecordDescriptor.schema, (running.type as DataTypeDescriptor).handle.introspection())
       val record = MotionActivitiesRecord()
       val state = MotionActivityStateRecord(true)
       running.setter(record, state)
@@ -103,7 +103,7 @@ class DispatchCallableTest {
       timestamp.setter(response, 2.5)
       assertEquals(listOf("timestamp", true, "to double", 2.5), listOf(timestamp.key, timestamp.required, timestamp.converter, response.timestamp))
       // Kind 4 reads the annotated fields of the class itself.
-      val map = run(4, DebugInfo(TypeHandle(TypeDescriptors.classType(Rec::class.java, false, null)), null), named) as Map<ReflectedProperty, PropertyBinding>
+      val map = run(4, DataTypeDescriptor(TypeHandle(TypeDescriptors.classType(Rec::class.java, false, null)), null), named) as Map<ReflectedProperty, PropertyBinding>
       assertEquals(mapOf("a" to listOf("to String", true), "b" to listOf("to int", false)),
          map.entries.associate { it.key.field.name to listOf(it.value.converter, it.value.required) })
    }
@@ -279,7 +279,7 @@ class DispatchCallableTest {
    @Test
    fun mistakes() {
       fails(ClassCastException::class.java) { run(5, "not an operation", OperationRequest(0)) }
-      val bare = DebugInfo(TypeHandle(TypeDescriptors.STRING), null)
+      val bare = DataTypeDescriptor(TypeHandle(TypeDescriptors.STRING), null)
       fails(IllegalArgumentException::class.java) { run(3, IntrospectableRecordStrategy(bare), named) }
       fails(IllegalStateException::class.java) { run(22, ModalHostView(), BackPressCallback()) }
    }

@@ -14,7 +14,7 @@ open class ReactHostImpl(
    @JvmField val delegate: HostDelegate,
    @JvmField val componentFactory: ComponentFactory
 ) : ReactHost {
-   @JvmField val r = CopyOnWriteArrayList<Any?>()
+   @JvmField val reactInstanceEventListeners = CopyOnWriteArrayList<Any?>()
    @JvmField val failures = ArrayList<Exception>()
 
    /** Reports a failure to the host. */

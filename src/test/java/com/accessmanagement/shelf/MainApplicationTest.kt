@@ -21,7 +21,7 @@ class MainApplicationTest {
       val delegate = host.delegate
       println("Started ${app.javaClass.name}: React host ${host.javaClass.simpleName} with " +
          "${delegate.packages.map { it!!.javaClass.simpleName }}, entry ${delegate.jsMainModulePath}, " +
-         "bundle ${delegate.bundleAssetName}, ${host.r.size} listener(s)")
+         "bundle ${delegate.bundleAssetName}, ${host.reactInstanceEventListeners.size} listener(s)")
       assertEquals(10, delegate.packages.size)
       assertEquals(".expo/.virtual-metro-entry", delegate.jsMainModulePath)
       assertEquals("index.android.bundle", delegate.bundleAssetName)
