@@ -1,4 +1,4 @@
-// Stands in for the clock and time picker pieces (key helpers, hide callback, dial and hand state, state holders, colours, shapes, layout spacing, actions, progress drawing, the dial's node, the camera session the clock tasks start and the provided default value): they keep what they are given and record what they are asked.
+// Stands in for the clock and time picker pieces (key helpers, hide callback, dial and hand state, state holders, colours, shapes, layout spacing, actions, progress drawing, the dial's node, the analog dial's state and the provided default value): they keep what they are given and record what they are asked.
 package app.clock
 
 import android.app.Dialog
@@ -53,10 +53,10 @@ class TimeSelection(private val selected: Int) {
    fun setMinute(value: Int) { minute = value }
 }
 
-fun isAfternoon(state: CameraSession) = state.time.hour >= 12
+fun isAfternoon(state: AnalogDialState) = state.time.hour >= 12
 
 /** The dial's node: keeps the values its element gives it. */
-class ClockDialNode(@JvmField var state: CameraSession, @JvmField var autoSwitchToMinute: Boolean, @JvmField var selection: Int,
+class ClockDialNode(@JvmField var state: AnalogDialState, @JvmField var autoSwitchToMinute: Boolean, @JvmField var selection: Int,
                     @JvmField var animationSpec: y0.i) : G1.r_2()
 
 /** A camera session: records each start it is asked for, with the scope it ran in. */
@@ -69,7 +69,7 @@ class Session {
 class ProvidedDefault
 
 /** The analog dial: its hand angles, the animatable hand and the mutex its animations run under. */
-class CameraSession(@JvmField val time: TimeSelection, @JvmField var hourAngle: Float, @JvmField var minuteAngle: Float) {
+class AnalogDialState(@JvmField val time: TimeSelection, @JvmField var hourAngle: Float, @JvmField var minuteAngle: Float) {
    @JvmField val handAngle = y0.b_2(0.0f, null)
    @JvmField val mutex = MutatorMutex()
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ClockDialElement(
-    val state: CameraSession,
+    val state: AnalogDialState,
     val autoSwitchToMinute: Boolean,
     val selection: Int,
     animationSpec: y0.y_2,

@@ -1,6 +1,6 @@
 package app.clock
 
-internal suspend fun dialHandCoroutine(state: CameraSession, angle: Float, isMinute: Boolean, animationSpec: y0.i): Any? {
+internal suspend fun dialHandCoroutine(state: AnalogDialState, angle: Float, isMinute: Boolean, animationSpec: y0.i): Any? {
     val time = state.time
 
     // Adding half a step rounds to the nearest position instead of truncating. For example, angle
@@ -11,9 +11,9 @@ internal suspend fun dialHandCoroutine(state: CameraSession, angle: Float, isMin
         val offset = 0.2617994f + 1.5707963267948966
         val step = 0.5235988f.toDouble()
 
-        state.hourAngle = ((angle + offset) / step).toInt() % 12 % 12 * 0.5235988f
+        state.hourAngle = ((angle + offset) / step).toInt() % 12 * 0.5235988f
 
-        time.setHour(((state.hourAngle + offset) / step).toInt() % 12 % 12 + (if (!isAfternoon(state)) 0 else 12))
+        time.setHour(((state.hourAngle + offset) / step).toInt() % 12 + (if (!isAfternoon(state)) 0 else 12))
     } else {
         // Snap the angle to one of the 60 minute positions
         val offset = 0.05235988f + 1.5707963267948966

@@ -1,7 +1,6 @@
 package app.compose
 
 import blocks.ScopeBlock
-import blocks.ScopeBlock as ScopeLambda
 import p1.H_2 as ComposerImpl
 import p1.l_2 as ComposerLike
 import p1.k_2 as ComposerMarkers
@@ -25,10 +24,10 @@ object ComposeUtils {
 
     // ── Utility functions ──────────────────────────────────────
 
-    fun shiftLeft(i: Int, i3: Int): Int {
-        // The shift is (i3 % 10) * 3 + 1, so i3 = 2 or 12 shifts by 7 and turns 1 into 128; the
-        // largest shift is 28, at i3 % 10 == 9.
-        return i shl (i3 % 10 * 3 + 1)
+    fun shiftLeft(bits: Int, index: Int): Int {
+        // The shift is (index % 10) * 3 + 1, so index = 2 or 12 shifts by 7 and turns 1 into 128;
+        // the largest shift is 28, at index % 10 == 9.
+        return bits shl (index % 10 * 3 + 1)
     }
 
     /** Creates a new tracked RecomposeScopeImpl */
@@ -48,8 +47,8 @@ object ComposeUtils {
     }
 
     // Remembers a RecomposeScopeImpl for the given block
-    fun updateRecomposeScope(key: Int, block: ScopeLambda, composer2: ComposerLike): RecomposeScopeImpl {
-        val impl = composer2 as ComposerImpl
+    fun updateRecomposeScope(key: Int, block: ScopeBlock, composer: ComposerLike): RecomposeScopeImpl {
+        val impl = composer as ComposerImpl
         var rememberedValue: Any? = impl.L()
         val empty = ComposerMarkers.a
         // The identity check against the EMPTY marker means the scope is created and stored only

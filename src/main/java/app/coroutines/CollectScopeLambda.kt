@@ -3,7 +3,7 @@ package app.coroutines
 import kotlin.jvm.functions.Function1
 import collectors.ForwardingCollector
 import kotlin.jvm.internal.Ref.IntRef
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeRef
+import kotlinx.coroutines.CoroutineScope
 import snapshots.createPipeline
 import O0.c_2 as ScopeHolder
 
@@ -16,8 +16,8 @@ class CollectScopeLambda(
   val scopeHolder: ScopeHolder,
   val action: Function1<*, *>,
   val caseIndex: Int,
-) : suspend (CoroutineScopeRef) -> Unit {
-  override suspend fun invoke(scope: CoroutineScopeRef) {
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     if (caseIndex in 0..2) {
       // Cases 0, 1 and 2 map to state slots 0, 1 and 3; no case uses slot 2. The callback tag is
       // caseIndex + 1, so case 2 reads slot 3 with tag 3.

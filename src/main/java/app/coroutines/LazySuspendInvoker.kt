@@ -3,11 +3,9 @@ package app.coroutines
 import state.MutableStateRef
 
 class LazySuspendInvoker(
-  caseIndex: Int,
+  val caseIndex: Int,
   private val lazyFunction: MutableStateRef,
 ) : suspend (Array<Any?>) -> Any? {
-  val caseIndex = caseIndex
-
   override suspend fun invoke(
     args: Array<Any?>,
   ): Any? {

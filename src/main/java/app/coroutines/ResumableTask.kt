@@ -56,7 +56,7 @@ import H0.j as Interaction
 import interaction.InteractionChannel
 import interaction.InteractionSource
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import app.clock.CameraSession as AnalogDialState
+import app.clock.AnalogDialState
 import material.BottomSheetState
 import app.clock.ClockHandState
 import app.clock.dialAngleCoroutine
@@ -83,7 +83,6 @@ import runtime.MutableStateValue
 import runtime.SnapshotFlows
 import runtime.SnapshotSource
 import runtime.StateSlot
-import kotlin.Unit as UnitValue
 import app.functions.ResultSupplier
 import support.CoroutineUtils
 import logging.DebugLogger
@@ -206,9 +205,9 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
 
     /**
      * Each call builds a fresh copy through create, so the instance stays unchanged and every
-     * invocation keeps its own label. The copy is started with UnitValue as its first result.
+     * invocation keeps its own label. The copy is started with Unit as its first result.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<*>?) as ResumableTask).invokeSuspend(UnitValue)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<*>?) as ResumableTask).invokeSuspend(Unit)
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
@@ -217,18 +216,18 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val pipe = (receiver as ObservedSource)
+                        val source = (receiver as ObservedSource)
                         // The selection is observed as a snapshot flow, and each emission is
                         // passed to the captured function.
-                        val providef = SnapshotFlows.observe(SelectionHolder(pipe, 0))
+                        val selectionFlow = SnapshotFlows.observe(SelectionHolder(source, 0))
                         val action = ContinuationActionHolder(0, target as Function1<*, *>)
                         label = 1
-                        if (providef.collect(action, this) === suspended) { return suspended }
+                        if (selectionFlow.collect(action, this) === suspended) { return suspended }
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return UnitValue
+                return Unit
             }
             1 -> {
                 val option = receiver as ModalBottomSheetViewProps
@@ -241,7 +240,7 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                             // the partially expanded state is not skipped; otherwise this stage
                             // does nothing.
                             if (!option.initialFullyExpanded || option.skipPartiallyExpanded) {
-                                return UnitValue
+                                return Unit
                             }
                             try {
                                 label = 1
@@ -262,79 +261,79 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                         )
                     }
                 }
-                return UnitValue
+                return Unit
             }
             2 -> {
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val i0 = (receiver as PipelineProducer)
-                        val j01 = (target as ChannelPipeline)
+                        val producer = (receiver as PipelineProducer)
+                        val pipeline = (target as ChannelPipeline)
                         label = 1
-                        if (j01.collectTo(i0, this) === suspended) return suspended
+                        if (pipeline.collectTo(producer, this) === suspended) return suspended
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return UnitValue
+                return Unit
             }
             3 -> {
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val i0 = (receiver as PipelineSink)
-                        val j01 = (target as ChannelPipelineOperator)
+                        val sink = (receiver as PipelineSink)
+                        val operator = (target as ChannelPipelineOperator)
                         label = 1
-                        if (j01.flowCollect(i0, this) === suspended) return suspended
+                        if (operator.flowCollect(sink, this) === suspended) return suspended
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return UnitValue
+                return Unit
             }
             4 -> {
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val i0 = (receiver)
-                        val j01 = (target as PipelineSink)
+                        val value = (receiver)
+                        val sink = (target as PipelineSink)
                         label = 1
-                        if (j01.emit(i0, this) === suspended) return suspended
+                        if (sink.emit(value, this) === suspended) return suspended
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return UnitValue
+                return Unit
             }
             5 -> {
-                val j01 = (target as ElementState)
+                val element = (target as ElementState)
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val i0 = (receiver as CoroutineScopeRef)
-                        val providef =
-                            SnapshotFlows.observe(DispatchingSupplier(12, j01))
+                        val scope = (receiver as CoroutineScopeRef)
+                        val stateFlow =
+                            SnapshotFlows.observe(DispatchingSupplier(12, element))
                         val sender: PipelineSink =
-                            ChannelSender(j01, 8, i0)
+                            ChannelSender(element, 8, scope)
                         label = 1
-                        if (providef.collect(sender, this) === suspended) { return suspended }
+                        if (stateFlow.collect(sender, this) === suspended) { return suspended }
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return UnitValue
+                return Unit
             }
             6 -> {
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val i0 = (receiver as DeferredAction)
+                        val deferred = (receiver as DeferredAction)
                         label = 1
-                        val l = i0.awaitValue(this)
-                        if (l === suspended) return suspended
+                        val loaded = deferred.awaitValue(this)
+                        if (loaded === suspended) return suspended
                         // The same conversion is applied whether the value arrives at once or on
                         // resume.
-                        return decodeBitmap(l, target as BitmapTransform)
+                        return decodeBitmap(loaded, target as BitmapTransform)
                     }
                     1 -> {
                         ResultUnwrapper.throwOnFailure(result)
@@ -349,12 +348,12 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                         ResultUnwrapper.throwOnFailure(result)
                         // A null classifier ends the stage with null, and the function is never
                         // invoked.
-                        val i0 = (receiver as TextClassifier?)
+                        val classifier = (receiver as TextClassifier?)
                             ?: return null
                         label = 1
-                        val l = (target as Function2<Any?, Any?, Any?>).invoke(i0, this)
-                        if (l === suspended) return suspended
-                        return l
+                        val classified = (target as Function2<Any?, Any?, Any?>).invoke(classifier, this)
+                        if (classified === suspended) return suspended
+                        return classified
                     }
                     1 -> {
                         ResultUnwrapper.throwOnFailure(result)
@@ -364,34 +363,34 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                 }
             }
             8 -> {
-                val j01 = (target as FlowNode)
+                val node = (target as FlowNode)
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val i0 = (receiver as CoroutineScopeRef)
-                        val providef = j01.events.stream()
+                        val scope = (receiver as CoroutineScopeRef)
+                        val events = node.events.stream()
                         val sender: PipelineSink =
-                            ChannelSender(j01, 10, i0)
+                            ChannelSender(node, 10, scope)
                         label = 1
-                        if (providef.collect(sender, this) === suspended) { return suspended }
+                        if (events.collect(sender, this) === suspended) { return suspended }
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return UnitValue
+                return Unit
             }
             9 -> {
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val c = (receiver as AnimationHolder).animatable as SelectionController
-                        val f12 = 0.0f
-                        val j01 = target as SelectionValue
+                        val controller = (receiver as AnimationHolder).animatable as SelectionController
+                        val targetValue = 0.0f
+                        val selection = target as SelectionValue
                         label = 1
                         if (SelectionController.animateTo(
-                            c,
-                            f12,
-                            j01,
+                            controller,
+                            targetValue,
+                            selection,
                             null,
                             this,
                             12
@@ -401,26 +400,26 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return UnitValue
+                return Unit
             }
             10 -> {
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val i0 = (receiver as InputSessionScope)
-                        val j01 = (target as SessionHolder)
-                        receiver = i0
+                        val inputScope = (receiver as InputSessionScope)
+                        val sessionHolder = (target as SessionHolder)
+                        receiver = inputScope
                         label = 1
                         val suspendCancellableCoroutine =
                             CancellableContinuation(1, CoroutineUtils.intercepted(this))
                         suspendCancellableCoroutine.initCancellability()
-                        val y1 = j01.inputService
-                        val s1 = y1.connection
-                        s1.open()
-                        y1.pendingRequest.set(InputRequest(y1, s1))
+                        val inputService = sessionHolder.inputService
+                        val connection = inputService.connection
+                        connection.open()
+                        inputService.pendingRequest.set(InputRequest(inputService, connection))
                         // The handler is registered after the connection is opened and the request
                         // is stored.
-                        suspendCancellableCoroutine.invokeOnCancel(CancelHandler(i0, 9, j01))
+                        suspendCancellableCoroutine.invokeOnCancel(CancelHandler(inputScope, 9, sessionHolder))
                         if (suspendCancellableCoroutine.pollResult() === suspended) return suspended
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
@@ -434,10 +433,10 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val i0: Pipeline = (receiver as SharedPipeline)
+                        val pipeline: Pipeline = (receiver as SharedPipeline)
                         val collector = ForwardingCollector(6, target as SurfaceInfo)
                         label = 1
-                        if (i0.collect(collector, this) === suspended) return suspended
+                        if (pipeline.collect(collector, this) === suspended) return suspended
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -447,8 +446,8 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                 throw NoWhenBranchMatchedException()
             }
             12 -> {
-                val i0 = (receiver as SnapshotSource)
-                val j01 = target as View
+                val source = (receiver as SnapshotSource)
+                val view = target as View
                 run {
                     var error: Throwable? = null
                     when (label) {
@@ -456,7 +455,7 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                             ResultUnwrapper.throwOnFailure(result)
                             try {
                                 label = 1
-                                if (PipelineOps.firstMatching(i0.stateFlow, ContinuationAction(2, null, 5), this) === suspended) return suspended
+                                if (PipelineOps.firstMatching(source.stateFlow, ContinuationAction(2, null, 5), this) === suspended) return suspended
                             } catch (th: Throwable) {
                                 error = th
                             }
@@ -470,178 +469,178 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                     }
                     // Runs on success and on failure; the tag is cleared only while the view's
                     // context is still this source, so a newer owner's tag stays in place.
-                    if (ComposeUtils.contextOf(j01) === i0) {
-                        j01.setTag(2131296352, null)
+                    if (ComposeUtils.contextOf(view) === source) {
+                        view.setTag(2131296352, null)
                     }
                     // The captured error is rethrown only after the cleanup above has run.
                     if (error != null) {
                         throw error
                     }
                 }
-                return UnitValue
+                return Unit
             }
             13 -> {
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val i0 = (receiver as AnalogDialState)
-                        val j01 = (target as SelectionValue)
+                        val dialState = (receiver as AnalogDialState)
+                        val animationSpec = (target as SelectionValue)
                         label = 1
-                        val x = i0.time
+                        val time = dialState.time
                         // The animation is skipped when the dial already points at the selected
                         // hand's angle: selection 0 is compared with the hour angle and selection
                         // 1 with the minute angle, both after normalizing.
-                        if ((x.selection() != 0 || AnalogDialState.normalizeAngle((i0.handAngle.e.value as Number).toFloat()) != AnalogDialState.normalizeAngle(i0.hourAngle)) && (x.selection() != 1 || AnalogDialState.normalizeAngle((i0.handAngle.e.value as Number).toFloat()) != AnalogDialState.normalizeAngle(i0.minuteAngle))) {
-                            val f1 = if (x.selection() == 0) {
-                                i0.animationTarget(i0.hourAngle)
+                        if ((time.selection() != 0 || AnalogDialState.normalizeAngle((dialState.handAngle.e.value as Number).toFloat()) != AnalogDialState.normalizeAngle(dialState.hourAngle)) && (time.selection() != 1 || AnalogDialState.normalizeAngle((dialState.handAngle.e.value as Number).toFloat()) != AnalogDialState.normalizeAngle(dialState.minuteAngle))) {
+                            val targetAngle = if (time.selection() == 0) {
+                                dialState.animationTarget(dialState.hourAngle)
                             } else {
-                                i0.animationTarget(i0.minuteAngle)
+                                dialState.animationTarget(dialState.minuteAngle)
                             }
                             // The mutation runs at PreventUserInput priority, so user input cannot
                             // interrupt the dial animation.
-                            if (i0.mutex.mutate(MutationPriority.PreventUserInput, { dialAngleCoroutine(i0, f1, j01) }, this) === suspended) return suspended
+                            if (dialState.mutex.mutate(MutationPriority.PreventUserInput, { dialAngleCoroutine(dialState, targetAngle, animationSpec) }, this) === suspended) return suspended
                         }
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return UnitValue
+                return Unit
             }
             14 -> {
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val i0 = (receiver as ClockHandState)
-                        val j01 = (target as ElevationLevels)
-                        val a2 = j01.defaultLevel
-                        val b1 = j01.pressedLevel
-                        val d = j01.hoveredLevel
-                        val c = j01.focusedLevel
+                        val handState = (receiver as ClockHandState)
+                        val levels = (target as ElevationLevels)
+                        val defaultLevel = levels.defaultLevel
+                        val pressedLevel = levels.pressedLevel
+                        val hoveredLevel = levels.hoveredLevel
+                        val focusedLevel = levels.focusedLevel
                         label = 1
                         // All four levels are copied into the state before snap, so snap sees the
                         // new values together.
-                        i0.defaultSize = a2
-                        i0.thinSize = b1
-                        i0.mediumSize = d
-                        i0.thickSize = c
-                        if (i0::reapplyTarget.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
+                        handState.defaultSize = defaultLevel
+                        handState.thinSize = pressedLevel
+                        handState.mediumSize = hoveredLevel
+                        handState.thickSize = focusedLevel
+                        if (handState::reapplyTarget.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return UnitValue
+                return Unit
             }
             15 -> {
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val i0 = (receiver as ClockHandState)
-                        val j01 = (target as Interaction)
+                        val handState = (receiver as ClockHandState)
+                        val interaction = (target as Interaction)
                         label = 1
-                        if (i0::animateTo.startCoroutineUninterceptedOrReturn(j01, this) === suspended) return suspended
+                        if (handState::animateTo.startCoroutineUninterceptedOrReturn(interaction, this) === suspended) return suspended
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return UnitValue
+                return Unit
             }
             16 -> {
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val g = (receiver as InteractionSource).interactions()
+                        val interactions = (receiver as InteractionSource).interactions()
                         val collector = ForwardingCollector(7, target as ResultSupplier)
                         label = 1
-                        if (g.collect(collector, this) === suspended) { return suspended }
+                        if (interactions.collect(collector, this) === suspended) { return suspended }
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return UnitValue
+                return Unit
             }
             17 -> {
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val g = (receiver as InteractionSource).interactions()
+                        val interactions = (receiver as InteractionSource).interactions()
                         val collector = ForwardingCollector(8, target as StateSlot)
                         label = 1
-                        if (g.collect(collector, this) === suspended) { return suspended }
+                        if (interactions.collect(collector, this) === suspended) { return suspended }
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return UnitValue
+                return Unit
             }
             18 -> {
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val a1 = (receiver as InteractionChannel).interactionFlow
-                        val b = InteractionCollector(target as InteractionTarget, 3)
+                        val interactionFlow = (receiver as InteractionChannel).interactionFlow
+                        val collector = InteractionCollector(target as InteractionTarget, 3)
                         label = 1
-                        StateHolderFlow.collectFrom(a1, b, this)
+                        StateHolderFlow.collectFrom(interactionFlow, collector, this)
                         // This stage always reports suspension and finishes only when it is
                         // resumed with label 1.
                         return suspended
                     }
                     1 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        return UnitValue
+                        return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             19 -> {
-                val i0 = (receiver as DraggableHost)
-                val p0 = i0.activeState
+                val host = (receiver as DraggableHost)
+                val activeState = host.activeState
                 var error: Throwable? = null
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
                         // Set before the scope runs and cleared on both success and failure, so
                         // activeState is true only while the drag block is in progress.
-                        p0.value = true
+                        activeState.value = true
                         try {
-                            val u0 = i0.mutex
-                            val t0 = i0.dragScope
-                            val j01 = (target as SuspendBlock)
+                            val mutex = host.mutex
+                            val dragScope = host.dragScope
+                            val block = (target as SuspendBlock)
                             label = 1
-                            if (CoroutineHelpers.runScope(MutateBlock(MutationPriority.UserInput, u0, j01, t0, null), this) === suspended) return suspended
-                        } catch (th2: Throwable) {
-                            error = th2
+                            if (CoroutineHelpers.runScope(MutateBlock(MutationPriority.UserInput, mutex, block, dragScope, null), this) === suspended) return suspended
+                        } catch (th: Throwable) {
+                            error = th
                         }
                     }
                     1 -> try {
                         ResultUnwrapper.throwOnFailure(result)
-                    } catch (th2: Throwable) {
-                        error = th2
+                    } catch (th: Throwable) {
+                        error = th
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // This reset runs on both the normal path and the caught-error path; the error is
                 // then rethrown.
-                p0.value = false
+                activeState.value = false
                 if (error != null) {
                     throw error
                 }
-                return UnitValue
+                return Unit
             }
             20 -> {
-                val i0 = (receiver as NoticeEntry?)
+                val entry = (receiver as NoticeEntry?)
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        if (i0 == null) {
-                            return UnitValue
+                        if (entry == null) {
+                            return Unit
                         }
-                        val a1 = i0.visuals
-                        val d2 = a1.duration
-                        val z = a1.actionLabel != null
-                        val j01 = (target as AccessibilityHelper?)
+                        val visuals = entry.visuals
+                        val duration = visuals.duration
+                        val hasAction = visuals.actionLabel != null
+                        val accessibilityHelper = (target as AccessibilityHelper?)
                         // Duration ordinal maps to milliseconds: 0 gives 4,000, 1 gives 10,000,
                         // and 2 gives Long.MAX_VALUE, a delay that never ends in practice.
-                        val j: Long = when (d2.ordinal) {
+                        val durationMillis: Long = when (duration.ordinal) {
                             0 -> 4_000L
                             1 -> 10_000L
                             2 -> Long.MAX_VALUE
@@ -649,95 +648,95 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                         }
                         // Starts as the longest wait; each branch below may lower it. If none
                         // does, the entry stays up until something else resolves its continuation.
-                        var j3 = Long.MAX_VALUE
-                        if (j01 != null) {
-                            val a2 = (j01 as AccessibilityHelperImpl).accessibilityManager
+                        var timeoutMillis = Long.MAX_VALUE
+                        if (accessibilityHelper != null) {
+                            val accessibilityManager = (accessibilityHelper as AccessibilityHelperImpl).accessibilityManager
                             // The accessibility query takes an Int, so only finite durations below
                             // Int.MAX_VALUE are passed to it; the Long.MAX_VALUE duration is used
                             // unchanged.
-                            if (j < 2_147_483_647L) {
+                            if (durationMillis < 2_147_483_647L) {
                                 // Content flags passed to the recommended-timeout query
-                                val a = if (z) 7 else 3
+                                val contentFlags = if (hasAction) 7 else 3
                                 if (Build.VERSION.SDK_INT >= 29) {
-                                    val j2 = AccessibilityTimeouts.recommendedTimeout(a2, j.toInt(), a)
+                                    val recommendedMillis = AccessibilityTimeouts.recommendedTimeout(accessibilityManager, durationMillis.toInt(), contentFlags)
                                     // An Int.MAX_VALUE reply is not narrowed to a Long, so the
                                     // wait stays at Long.MAX_VALUE instead.
-                                    if (j2 != Int.MAX_VALUE) {
-                                        j3 = j2.toLong()
+                                    if (recommendedMillis != Int.MAX_VALUE) {
+                                        timeoutMillis = recommendedMillis.toLong()
                                     }
-                                } else if (!z || !a2.isTouchExplorationEnabled) {
-                                    j3 = j
+                                } else if (!hasAction || !accessibilityManager.isTouchExplorationEnabled) {
+                                    timeoutMillis = durationMillis
                                 }
                             } else {
-                                j3 = j
+                                timeoutMillis = durationMillis
                             }
                         } else {
                             // Without an accessibility helper the duration is used as is, so
                             // ordinal 0 waits 4,000 ms.
-                            j3 = j
+                            timeoutMillis = durationMillis
                         }
                         label = 1
-                        if (CoroutineHelpers.delayFor(j3, this) === suspended) return suspended
+                        if (CoroutineHelpers.delayFor(timeoutMillis, this) === suspended) return suspended
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // i0 is non-null here: a null entry returned before label was ever set to 1.
-                val b1 = i0!!.continuation
+                val continuation = entry!!.continuation
                 // Resumes only if nothing has resumed the continuation yet, so an earlier result
                 // is never replaced by Dismissed.
-                if (b1.isPending()) b1.resumeWithValue(NoticeResult.Dismissed)
-                return UnitValue
+                if (continuation.isPending()) continuation.resumeWithValue(NoticeResult.Dismissed)
+                return Unit
             }
             21 -> {
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val i0 = (receiver as ModuleDescriptor)
-                        val j01 = (target as RegionSpec)
+                        val module = (receiver as ModuleDescriptor)
+                        val region = (target as RegionSpec)
                         label = 1
-                        if (CoroutineHelpers.runScope(ScopedTask(i0, j01, null, 8), this) === suspended) return suspended
+                        if (CoroutineHelpers.runScope(ScopedTask(module, region, null, 8), this) === suspended) return suspended
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return UnitValue
+                return Unit
             }
             22 -> {
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val i0 = (receiver as Function2<Any?, Any?, Any?>)
+                        val block = (receiver as Function2<Any?, Any?, Any?>)
                         // The block receives the host's state as read at this moment, not a value
                         // that tracks later changes.
-                        val m1 = (target as HostWrapper).host.current().state
+                        val state = (target as HostWrapper).host.current().state
                         label = 1
-                        if (i0.invoke(m1, this) === suspended) return suspended
+                        if (block.invoke(state, this) === suspended) return suspended
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return UnitValue
+                return Unit
             }
             23 -> {
-                val i0 = (receiver as SwipeController)
+                val controller = (receiver as SwipeController)
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val f1 = i0.animator
+                        val animator = controller.animator
                         label = 1
                         // Animates by the negated position, which brings the animator back to 0.
                         // For example, a position of 120 gives a delta of -120.
-                        if (f1.animateBy(0.0f - f1.position, this) === suspended) return suspended
+                        if (animator.animateBy(0.0f - animator.position, this) === suspended) return suspended
                     }
                     // The stateHolder is hidden and the callback runs only after the animation
                     // completes; a failed animation throws first and skips both.
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (i0.stateHolder.visible as MutableStateValue).value = false
+                (controller.stateHolder.visible as MutableStateValue).value = false
                 (target as Runnable).run()
-                return UnitValue
+                return Unit
             }
             24 -> {
                 val cameraMeteringRegions = (target as TorchCorrection).torchControl
@@ -747,9 +746,9 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                 when (resumedAt) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val i0 = (receiver as List<*>) as Collection<*>
+                        val jobs = receiver as List<*>
                         label = 1
-                        if (CoroutineHelpers.joinAll(i0, this) === suspended) return suspended
+                        if (CoroutineHelpers.joinAll(jobs, this) === suspended) return suspended
                     }
                     // All three resume points share the failure check, then fall through to the
                     // numbered steps below.
@@ -775,62 +774,62 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                 if (DebugLogger.isEnabled("CXCP")) {
                     Log.d("CXCP", "Re-enable Torch to correct the Torch state, done")
                 }
-                return UnitValue
+                return Unit
             }
             25 -> {
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val i0 = (receiver as PageController)
-                        val j01 = (target as String)
+                        val controller = (receiver as PageController)
+                        val url = (target as String)
                         label = 1
-                        if (PageController.load(i0, j01, true, this) === suspended) return suspended
+                        if (PageController.load(controller, url, true, this) === suspended) return suspended
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return UnitValue
+                return Unit
             }
             26 -> {
-                val i0 = (receiver as PageController)
+                val controller = (receiver as PageController)
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val m2 = i0.ready
+                        val ready = controller.ready
                         label = 1
-                        if (m2.awaitState(this) === suspended) return suspended
+                        if (ready.awaitState(this) === suspended) return suspended
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // The configuration is delivered only after the controller reports ready.
-                i0.contentView.onConfigurationChanged(target as Configuration)
-                return UnitValue
+                controller.contentView.onConfigurationChanged(target as Configuration)
+                return Unit
             }
             27 -> {
-                val i0 = (receiver as SessionLink)
+                val link = (receiver as SessionLink)
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val p1 = i0.closedSignal
+                        val closedSignal = link.closedSignal
                         label = 1
-                        if (p1.join(this) === suspended) return suspended
+                        if (closedSignal.join(this) === suspended) return suspended
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (target as SessionManager).sessions.unregister(i0)
-                return UnitValue
+                (target as SessionManager).sessions.unregister(link)
+                return Unit
             }
             28 -> {
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val m3 = ProcessorFactory.processorOf(receiver as ProcessorFactory)
-                        val j01 = (target as List<*>)
-                        val e = m3.submit(j01)
+                        val processor = ProcessorFactory.processorOf(receiver as ProcessorFactory)
+                        val requests = (target as List<*>)
+                        val submission = processor.submit(requests)
                         label = 1
-                        val willResolve = (e as CompletionTarget).awaitResult(this)
+                        val willResolve = (submission as CompletionTarget).awaitResult(this)
                         if (willResolve === suspended) return suspended
                         // The awaited value is returned as the task's result, whether it is ready
                         // at once or arrives on resume.
@@ -850,45 +849,45 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                 when (label) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
-                        val y3 = (receiver as CameraComponent).backend as GraphController
-                        val a1 = (target as FeatureRequest).config
+                        val controller = (receiver as CameraComponent).backend as GraphController
+                        val config = (target as FeatureRequest).config
                         label = 1
                         // The closed check and the read of the query holder happen under the
                         // controller lock, so the controller cannot be closed between them.
-                        val d2 = synchronized(y3.lock) {
-                            if (y3.closed) {
+                        val featureQuery = synchronized(controller.lock) {
+                            if (controller.closed) {
                                 throw IllegalStateException("Check failed.")
                             }
-                            (y3.graphContext.queryRef.get() as QueryHolder).featureQuery
+                            (controller.graphContext.queryRef.get() as QueryHolder).featureQuery
                         }
                         // A controller without a feature query fails here instead of being
                         // queried.
-                        if (d2 == null) {
+                        if (featureQuery == null) {
                             throw IllegalStateException("Required value was null.")
                         }
-                        outcome = d2.query(a1, this)
+                        outcome = featureQuery.query(config, this)
                         if (outcome === suspended) return suspended
                     }
                     1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val j01 = (target as FeatureRequest)
-                val g = (outcome as QueryResult)
-                val a1 = g.status
+                val request = (target as FeatureRequest)
+                val queryResult = (outcome as QueryResult)
+                val status = queryResult.status
                 // The nested stream description is built only when debug logging is on: one inner
                 // list per stream and one string per output.
                 if (DebugLogger.isEnabled("CXCP")) {
-                    val b12 = j01.config.streams as Iterable<*>
+                    val streams = request.config.streams as Iterable<*>
                     val destination: MutableCollection<Any> =
-                        ArrayList<Any>(CollectionSizes.sizeOrDefault(b12, 10))
-                    for (element in b12) {
-                        val a22 = (element as StreamConfig).outputs as Iterable<*>
+                        ArrayList<Any>(CollectionSizes.sizeOrDefault(streams, 10))
+                    for (element in streams) {
+                        val outputs = (element as StreamConfig).outputs as Iterable<*>
                         val destination2: MutableCollection<Any> =
-                            ArrayList<Any>(CollectionSizes.sizeOrDefault(a22, 10))
-                        for (e3 in a22) {
-                            val b02 = e3 as OutputConfig
+                            ArrayList<Any>(CollectionSizes.sizeOrDefault(outputs, 10))
+                        for (output in outputs) {
+                            val outputConfig = output as OutputConfig
                             destination2.add(
-                                "size=" + b02.size + ", format=" + ImageBatch.formatName(b02.format) + ", dynamicRangeProfile" + b02.dynamicRangeProfile
+                                "size=" + outputConfig.size + ", format=" + ImageBatch.formatName(outputConfig.format) + ", dynamicRangeProfile" + outputConfig.dynamicRangeProfile
                             )
                         }
                         destination.add(destination2)
@@ -896,19 +895,19 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                     Log.d(
                         "CXCP",
                         StringBuilder("FeatureCombinationQueryImpl#isSupported: result = ").append(
-                            when (a1) {
+                            when (status) {
                                 1 -> "SUPPORTED"
                                 2 -> "UNSUPPORTED"
                                 else -> "UNKNOWN"
                             }
                         ).append(" for sessionParameters = ")
-                            .append(j01.config.sessionParameters)
+                            .append(request.config.sessionParameters)
                             .append(" and streams = ")
                             .append(destination).toString()
                     )
                 }
                 // Only status 1 counts as supported; status 2 and any other status give false.
-                return g.status == 1
+                return queryResult.status == 1
             }
         }
     }

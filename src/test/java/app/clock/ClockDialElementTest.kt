@@ -10,9 +10,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ClockDialElementTest {
-   private val d = CameraSession(TimeSelection(0), 1f, 2f)
+   private val d = AnalogDialState(TimeSelection(0), 1f, 2f)
    private val spec = y0.y_2()
-   private fun el(sel: Int, auto: Boolean = true, s: CameraSession = d) = ClockDialElement(s, auto, sel, spec)
+   private fun el(sel: Int, auto: Boolean = true, s: AnalogDialState = d) = ClockDialElement(s, auto, sel, spec)
    private fun ClockDialNode.fields() = listOf(state, autoSwitchToMinute, selection, animationSpec)
 
    @Test fun createAndUpdate() {
@@ -20,7 +20,7 @@ class ClockDialElementTest {
       assertEquals(listOf(d, true, 0, spec), n.fields())
       val scope = TestScope(); n.scope = scope
       // same selection: fields copied, nothing launched
-      val d2 = CameraSession(TimeSelection(0), 1f, 2f)
+      val d2 = AnalogDialState(TimeSelection(0), 1f, 2f)
       el(0, false, d2).update(n); scope.runCurrent()
       assertEquals(listOf(listOf(d2, false, 0, spec), 0f), listOf(n.fields(), d2.handAngle.e.value))
       // a new selection animates the dial to the selected hand
@@ -32,7 +32,7 @@ class ClockDialElementTest {
       assertEquals(el(0), el(0))
       assertEquals(el(0).hashCode(), el(0).hashCode())
       assertEquals(((d.hashCode() * 31 + true.hashCode()) * 31 + 0) * 31 + spec.hashCode(), el(0).hashCode())
-      for (o in listOf(el(1), el(0, false), el(0, s = CameraSession(TimeSelection(0), 1f, 2f)), ClockDialElement(d, true, 0, y0.y_2()), "x"))
+      for (o in listOf(el(1), el(0, false), el(0, s = AnalogDialState(TimeSelection(0), 1f, 2f)), ClockDialElement(d, true, 0, y0.y_2()), "x"))
          assertNotEquals(el(0), o)
       assertEquals(listOf("Hour", "Minute", ""), listOf(0, 1, 5).map { el(it).toString().substringAfter("selection=").substringBefore(",") })
       assertEquals("ClockDialModifier(state=$d, autoSwitchToMinute=true, selection=Hour, animationSpec=$spec)", el(0).toString())

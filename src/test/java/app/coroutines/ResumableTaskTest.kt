@@ -8,7 +8,7 @@ import android.view.textclassifier.TextClassifier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.Snapshot
-import app.clock.CameraSession
+import app.clock.AnalogDialState
 import app.clock.ClockHandState
 import app.clock.TimeSelection
 import app.coroutine.SuspendBlock
@@ -171,7 +171,7 @@ class ResumableTaskTest {
    }
 
    @Test fun stage13AnimatesTheDialUnlessAlreadyThere() = runTest {
-      val dial = CameraSession(TimeSelection(0), 1f, 2f)
+      val dial = AnalogDialState(TimeSelection(0), 1f, 2f)
       go(13, dial, object : y0.i {})
       assertEquals(1f, dial.handAngle.e.value)
       assertEquals(listOf(MutationPriority.PreventUserInput), dial.mutex.priorities)
