@@ -35,7 +35,6 @@ data class SecondaryEventHandler(val scope: Qb.t_2, val state: N0.D_2?, val kind
 data class RenderScope(val a: Any?, val b: Any?, val c: Any?, val mask: Int)
 
 object ModifierBuilder {
-   @JvmField val entries = LinkedHashMap<String, Any?>()
    @JvmStatic fun buildModifier(m: List<Map<String, Any?>>, context: Any?, scope: Any?, dispatcher: Any?, c: p1.l_2, f: Int): G1.s_2 =
       G1.Step(G1.p_2.x, "buildModifier", listOf(m, context, scope, dispatcher, f))
 }

@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * x picks one of two layouts that differ only in how the box is sized and which color fields are
- * read.
+ * layout picks one of two layouts that differ only in how the box is sized and which color fields
+ * are read.
  */
 public final class f1_2 implements Function2 {
-    public final int x;
+    public final int layout;
 
     public final String y;
     public final L0_2 X;
@@ -16,8 +16,8 @@ public final class f1_2 implements Function2 {
     public final boolean Z;
     public final boolean h0;
 
-    public f1_2(String y, L0_2 X, boolean Y, boolean Z, boolean h0, int x) {
-        this.x = x;
+    public f1_2(String y, L0_2 X, boolean Y, boolean Z, boolean h0, int layout) {
+        this.layout = layout;
         this.y = y;
         this.X = X;
         this.Y = Y;
@@ -27,7 +27,7 @@ public final class f1_2 implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        switch (this.x) {
+        switch (this.layout) {
             case 0: {
                 p1.l_2 composer = (p1.l_2) o;
                 int changed = (Integer) o2;

@@ -3,29 +3,29 @@ package j1;
 import kotlin.jvm.functions.Function1;
 
 public final class f4_2 implements Function1 {
-    public final int x;
+    public final int mode;
 
     public final boolean y;
     public final Object X;
 
     /**
-     * This constructor always sets mode 2, the default branch in h.
+     * This constructor always sets mode 2, the default branch in invoke.
      */
     public f4_2(y.J_2 owner, boolean y) {
-        this.x = 2;
+        this.mode = 2;
         this.X = owner;
         this.y = y;
     }
 
-    public f4_2(boolean y, Object X, int x) {
-        this.x = x;
+    public f4_2(boolean y, Object X, int mode) {
+        this.mode = mode;
         this.y = y;
         this.X = X;
     }
 
     @Override
     public final Object invoke(Object target) {
-        switch (this.x) {
+        switch (this.mode) {
             case 0: {
                 kotlin.jvm.functions.Function0 supplier = (kotlin.jvm.functions.Function0) this.X;
                 ((N1.O_2) target).c(this.y ? 1.0F : ((Number) supplier.invoke()).floatValue());
@@ -36,14 +36,11 @@ public final class f4_2 implements Function1 {
                 p2.C_2 config = (p2.C_2) target;
                 // This extra property is set only when y is false.
                 if (!this.y) {
-                    kotlin.reflect.KProperty[] properties = p2.z_2.a;
                     config.d(p2.x_2.j, kotlin.Unit.INSTANCE);
                 }
                 // Dividing by 100.0F keeps the text fractional; for example, 46 gives "0.46".
                 String valueText = String.valueOf(kotlin.math.MathKt.roundToInt(state.Y.getFloatValue() * 100) / 100.0F);
-                kotlin.reflect.KProperty[] properties = p2.z_2.a;
                 p2.B_2 key = p2.x_2.b;
-                kotlin.reflect.KProperty property = p2.z_2.a[0];
                 config.d(key, valueText);
                 u6_2 action = new u6_2(state, 0);
                 config.d(p2.o_2.i, new p2.a_2(null, action));

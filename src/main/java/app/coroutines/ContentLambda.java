@@ -48,8 +48,8 @@ public final class ContentLambda implements Function4 {
                 p1.l_2 composer = (p1.l_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
 
-                N0.D_2 primaryDebug = (N0.D_2) this.primaryState;
-                N0.D_2 secondaryDebug = (N0.D_2) this.secondaryState;
+                N0.D_2 primary = (N0.D_2) this.primaryState;
+                N0.D_2 secondary = (N0.D_2) this.secondaryState;
 
                 Intrinsics.checkNotNullParameter(scope, "$this$Content");
                 Intrinsics.checkNotNullParameter(props, "props");
@@ -61,29 +61,29 @@ public final class ContentLambda implements Function4 {
                 int argIndex = changed & 14;
 
                 // Recreate each callback when the scope or its dispatcher changed.
-                boolean validate = (argIndex ^ 6) > 4 && composerImpl.h(scope) || (changed & 6) == 4;
-                validate |= composerImpl.h(primaryDebug);
+                boolean invalidate = (argIndex ^ 6) > 4 && composerImpl.h(scope) || (changed & 6) == 4;
+                invalidate |= composerImpl.h(primary);
                 Object memo = composerImpl.L();
 
-                if (validate || memo == p1.k_2.a) {
+                if (invalidate || memo == p1.k_2.a) {
                     // CameraParams is built with index 1 and the primary state, and the cast that
                     // follows requires it to implement Function0.
-                    memo = new CameraParams(scope, primaryDebug, 1);
+                    memo = new CameraParams(scope, primary, 1);
                     composerImpl.i0(memo);
                 }
                 Function0 factory = (Function0) memo;
                 composerImpl.p(false);
 
-                // This block recomputes the scope test instead of reusing validate. Validate also
+                // This block recomputes the scope test instead of reusing invalidate, which also
                 // holds the primary state's result, so reusing it would rebuild this object when
                 // only the primary state changed.
                 composerImpl.X(-1633490746);
                 boolean arg2 = (argIndex ^ 6) > 4 && composerImpl.h(scope) || (changed & 6) == 4;
-                arg2 |= composerImpl.h(secondaryDebug);
+                arg2 |= composerImpl.h(secondary);
                 Object memo2 = composerImpl.L();
 
                 if (arg2 || memo2 == p1.k_2.a) {
-                    memo2 = new EventHandler(scope, secondaryDebug, 0);
+                    memo2 = new EventHandler(scope, secondary, 0);
                     composerImpl.i0(memo2);
                 }
                 Function1 handlers = (Function1) memo2;
@@ -98,8 +98,8 @@ public final class ContentLambda implements Function4 {
                 p1.l_2 composer = (p1.l_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
 
-                N0.D_2 primaryDebug = (N0.D_2) this.primaryState;
-                N0.D_2 secondaryDebug = (N0.D_2) this.secondaryState;
+                N0.D_2 primary = (N0.D_2) this.primaryState;
+                N0.D_2 secondary = (N0.D_2) this.secondaryState;
 
                 Intrinsics.checkNotNullParameter(scope, "$this$Content");
                 Intrinsics.checkNotNullParameter(props, "props");
@@ -107,14 +107,14 @@ public final class ContentLambda implements Function4 {
                 composerImpl.X(-1633490746);
                 int argIndex = changed & 14;
 
-                boolean validate = (argIndex ^ 6) > 4 && composerImpl.h(scope) || (changed & 6) == 4;
-                validate |= composerImpl.h(primaryDebug);
+                boolean invalidate = (argIndex ^ 6) > 4 && composerImpl.h(scope) || (changed & 6) == 4;
+                invalidate |= composerImpl.h(primary);
 
                 Object memo = composerImpl.L();
-                if (validate || memo == p1.k_2.a) {
+                if (invalidate || memo == p1.k_2.a) {
                     // The order is reversed here: the primary state feeds EventHandler index 13
                     // (slot 19), and the secondary state feeds CameraParams index 3.
-                    memo = new EventHandler(scope, primaryDebug, 13);
+                    memo = new EventHandler(scope, primary, 13);
                     composerImpl.i0(memo);
                 }
                 Function1 handlers = (Function1) memo;
@@ -122,11 +122,11 @@ public final class ContentLambda implements Function4 {
 
                 composerImpl.X(-1633490746);
                 boolean arg3 = (argIndex ^ 6) > 4 && composerImpl.h(scope) || (changed & 6) == 4;
-                arg3 |= composerImpl.h(secondaryDebug);
+                arg3 |= composerImpl.h(secondary);
 
                 Object memo2 = composerImpl.L();
                 if (arg3 || memo2 == p1.k_2.a) {
-                    memo2 = new CameraParams(scope, secondaryDebug, 3);
+                    memo2 = new CameraParams(scope, secondary, 3);
                     composerImpl.i0(memo2);
                 }
                 Function0 supplier = (Function0) memo2;
@@ -143,8 +143,8 @@ public final class ContentLambda implements Function4 {
                 p1.l_2 composer = (p1.l_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
 
-                N0.D_2 primaryDebug = (N0.D_2) this.primaryState;
-                N0.D_2 secondaryDebug = (N0.D_2) this.secondaryState;
+                N0.D_2 primary = (N0.D_2) this.primaryState;
+                N0.D_2 secondary = (N0.D_2) this.secondaryState;
 
                 Intrinsics.checkNotNullParameter(scope, "$this$Content");
                 Intrinsics.checkNotNullParameter(props, "props");
@@ -153,14 +153,14 @@ public final class ContentLambda implements Function4 {
                 composerImpl.X(-1633490746);
                 int argIndex = changed & 14;
 
-                boolean validate = (argIndex ^ 6) > 4 && composerImpl.h(scope) || (changed & 6) == 4;
-                validate |= composerImpl.h(primaryDebug);
+                boolean invalidate = (argIndex ^ 6) > 4 && composerImpl.h(scope) || (changed & 6) == 4;
+                invalidate |= composerImpl.h(primary);
                 Object memo = composerImpl.L();
 
-                if (validate || memo == p1.k_2.a) {
+                if (invalidate || memo == p1.k_2.a) {
                     // EventHandler index 14 reads slot 21, and CameraParams index 4 follows with
                     // the secondary state.
-                    memo = new EventHandler(scope, primaryDebug, 14);
+                    memo = new EventHandler(scope, primary, 14);
                     composerImpl.i0(memo);
                 }
                 Function1 handlers = (Function1) memo;
@@ -168,11 +168,11 @@ public final class ContentLambda implements Function4 {
 
                 composerImpl.X(-1633490746);
                 boolean arg4 = (argIndex ^ 6) > 4 && composerImpl.h(scope) || (changed & 6) == 4;
-                arg4 |= composerImpl.h(secondaryDebug);
+                arg4 |= composerImpl.h(secondary);
                 Object memo2 = composerImpl.L();
 
                 if (arg4 || memo2 == p1.k_2.a) {
-                    memo2 = new CameraParams(scope, secondaryDebug, 4);
+                    memo2 = new CameraParams(scope, secondary, 4);
                     composerImpl.i0(memo2);
                 }
                 Function0 supplier = (Function0) memo2;
@@ -188,8 +188,8 @@ public final class ContentLambda implements Function4 {
                 p1.l_2 composer = (p1.l_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
 
-                N0.D_2 primaryDebug = (N0.D_2) this.primaryState;
-                N0.D_2 secondaryDebug = (N0.D_2) this.secondaryState;
+                N0.D_2 primary = (N0.D_2) this.primaryState;
+                N0.D_2 secondary = (N0.D_2) this.secondaryState;
 
                 Intrinsics.checkNotNullParameter(scope, "$this$Content");
                 Intrinsics.checkNotNullParameter(props, "props");
@@ -197,12 +197,12 @@ public final class ContentLambda implements Function4 {
                 composerImpl.X(-1633490746);
                 int argIndex = changed & 14;
 
-                boolean validate = (argIndex ^ 6) > 4 && composerImpl.h(scope) || (changed & 6) == 4;
-                validate |= composerImpl.h(primaryDebug);
+                boolean invalidate = (argIndex ^ 6) > 4 && composerImpl.h(scope) || (changed & 6) == 4;
+                invalidate |= composerImpl.h(primary);
 
                 Object memo = composerImpl.L();
-                if (validate || memo == p1.k_2.a) {
-                    memo = new CameraParams(scope, primaryDebug, 11);
+                if (invalidate || memo == p1.k_2.a) {
+                    memo = new CameraParams(scope, primary, 11);
                     composerImpl.i0(memo);
                 }
                 Function0 factory = (Function0) memo;
@@ -210,13 +210,13 @@ public final class ContentLambda implements Function4 {
 
                 composerImpl.X(-1633490746);
                 boolean arg5 = (argIndex ^ 6) > 4 && composerImpl.h(scope) || (changed & 6) == 4;
-                arg5 |= composerImpl.h(secondaryDebug);
+                arg5 |= composerImpl.h(secondary);
 
                 Object memo2 = composerImpl.L();
                 if (arg5 || memo2 == p1.k_2.a) {
                     // This is the only case that pairs the secondary state with
                     // SecondaryEventHandler.
-                    memo2 = new SecondaryEventHandler(scope, secondaryDebug, 0);
+                    memo2 = new SecondaryEventHandler(scope, secondary, 0);
                     composerImpl.i0(memo2);
                 }
                 Function1 handlers = (Function1) memo2;

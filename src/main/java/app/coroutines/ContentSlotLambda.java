@@ -16,8 +16,8 @@ public final class ContentSlotLambda implements Function2 {
     public final int id;
     public final ChildRenderer content;
 
-    public ContentSlotLambda(ChildRenderer renderer, int i) {
-        this.id = i;
+    public ContentSlotLambda(ChildRenderer renderer, int id) {
+        this.id = id;
         this.content = renderer;
     }
 

@@ -18,30 +18,29 @@ public final class LinearProgressStopDrawer implements Function1 {
     public final int $defaultCap;
     public final DrawStopIndicatorConfig $stopIndicatorConfig;
 
-    public LinearProgressStopDrawer(DrawStopIndicatorConfig drawStopIndicatorConfig, long j, int i) {
+    public LinearProgressStopDrawer(DrawStopIndicatorConfig drawStopIndicatorConfig, long defaultColor, int defaultCap) {
         this.$stopIndicatorConfig = drawStopIndicatorConfig;
-        this.$defaultColor = j;
-        this.$defaultCap = i;
+        this.$defaultColor = defaultColor;
+        this.$defaultCap = defaultCap;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         P1.d_2 drawScope = (P1.d_2) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$LinearProgressIndicator");
-        float f = G4_2.a;
         DrawStopIndicatorConfig drawStopIndicatorConfig = this.$stopIndicatorConfig;
         Float stopSize = drawStopIndicatorConfig.getStopSize();
-        float f2 = G4_2.e;
+        float defaultStopSize = G4_2.e;
         // A null stopSize uses G4_2.e. An explicit 0 is kept as 0, not replaced by the default.
-        float floatValue = stopSize != null ? stopSize.floatValue() : f2;
+        float size = stopSize != null ? stopSize.floatValue() : defaultStopSize;
         N1.t_2 color = ColorConverter.toColor(drawStopIndicatorConfig.getColor());
         // If toColor returns null, $defaultColor applies; otherwise the packed value in color.a is
         // passed on.
-        long j = color != null ? color.a : this.$defaultColor;
+        long colorValue = color != null ? color.a : this.$defaultColor;
         N1.V_2 strokeCap = StyleConverter.toStrokeCap(drawStopIndicatorConfig.getStrokeCap());
         // If toStrokeCap returns null, $defaultCap is used.
-        int i = strokeCap != null ? strokeCap.a : this.$defaultCap;
-        G4_2.a(drawScope, floatValue, j, i);
+        int cap = strokeCap != null ? strokeCap.a : this.$defaultCap;
+        G4_2.a(drawScope, size, colorValue, cap);
         return kotlin.Unit.INSTANCE;
     }
 }

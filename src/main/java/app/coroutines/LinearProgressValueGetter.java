@@ -9,8 +9,8 @@ public final class LinearProgressValueGetter implements kotlin.jvm.functions.Fun
     public final int id;
     public final LinearProgressIndicatorProps $linearProgressProps;
 
-    public LinearProgressValueGetter(LinearProgressIndicatorProps linearProgressIndicatorProps, int i) {
-        this.id = i;
+    public LinearProgressValueGetter(LinearProgressIndicatorProps linearProgressIndicatorProps, int id) {
+        this.id = id;
         this.$linearProgressProps = linearProgressIndicatorProps;
     }
 

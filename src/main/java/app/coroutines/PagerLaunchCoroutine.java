@@ -21,15 +21,15 @@ public final class PagerLaunchCoroutine extends SuspendLambda implements Functio
     public final Function1 pagerStateEventDispatcher;
     public final Function1 pagerScrollEventDispatcher;
 
-    public PagerLaunchCoroutine(O0.c_2 host, Function1 function1, Function1 function12, HorizontalPagerProps horizontalPagerProps, Function1 function13, Function1 function14, Function1 function15, kotlin.coroutines.Continuation continuation) {
+    public PagerLaunchCoroutine(O0.c_2 host, Function1 pagerCanScrollBackwardChangedEventDispatcher, Function1 pagerCanScrollForwardChangedEventDispatcher, HorizontalPagerProps pagerProps, Function1 pagerBeyondBoundsStateChangedEventDispatcher, Function1 pagerStateEventDispatcher, Function1 pagerScrollEventDispatcher, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.host = host;
-        this.pagerCanScrollBackwardChangedEventDispatcher = function1;
-        this.pagerCanScrollForwardChangedEventDispatcher = function12;
-        this.pagerProps = horizontalPagerProps;
-        this.pagerBeyondBoundsStateChangedEventDispatcher = function13;
-        this.pagerStateEventDispatcher = function14;
-        this.pagerScrollEventDispatcher = function15;
+        this.pagerCanScrollBackwardChangedEventDispatcher = pagerCanScrollBackwardChangedEventDispatcher;
+        this.pagerCanScrollForwardChangedEventDispatcher = pagerCanScrollForwardChangedEventDispatcher;
+        this.pagerProps = pagerProps;
+        this.pagerBeyondBoundsStateChangedEventDispatcher = pagerBeyondBoundsStateChangedEventDispatcher;
+        this.pagerStateEventDispatcher = pagerStateEventDispatcher;
+        this.pagerScrollEventDispatcher = pagerScrollEventDispatcher;
     }
 
     @Override
@@ -44,14 +44,12 @@ public final class PagerLaunchCoroutine extends SuspendLambda implements Functio
         // The scope must be attached by create before invokeSuspend runs, because invokeSuspend reads
         // coroutineScope.
         PagerLaunchCoroutine pagerLaunchCoroutine = (PagerLaunchCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
-        pagerLaunchCoroutine.invokeSuspend(unitValue);
-        return unitValue;
+        pagerLaunchCoroutine.invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before any launch, so anything it throws stops all five jobs from starting.
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScopeRef = (kotlinx.coroutines.CoroutineScope) this.coroutineScope;

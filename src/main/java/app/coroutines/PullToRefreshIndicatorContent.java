@@ -4,7 +4,6 @@ import converters.ColorConverter;
 
 import expo.modules.ui.PullToRefreshBoxProps;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -16,11 +15,11 @@ public final class PullToRefreshIndicatorContent implements kotlin.jvm.functions
     public final n1.r_2 $state;
     public final boolean $threshold;
 
-    public PullToRefreshIndicatorContent(PullToRefreshBoxProps pullToRefreshBoxProps, ChildRenderer renderer, n1.r_2 state, boolean z) {
+    public PullToRefreshIndicatorContent(PullToRefreshBoxProps pullToRefreshBoxProps, ChildRenderer renderer, n1.r_2 state, boolean threshold) {
         this.$pullToRefreshBoxProps = pullToRefreshBoxProps;
         this.$renderIndicatorView = renderer;
         this.$state = state;
-        this.$threshold = z;
+        this.$threshold = threshold;
     }
 
     @Override // kotlin.jvm.functions.Function3
@@ -34,7 +33,6 @@ public final class PullToRefreshIndicatorContent implements kotlin.jvm.functions
         // always draws.
         if ((changedBits & 17) != 16 || !((p1.H_2) composerLike).A()) {
             n1.h_2 indicator = n1.h_2.a;
-            LinkedHashMap linkedHashMap = ModifierBuilder.entries;
             PullToRefreshBoxProps pullToRefreshBoxProps = this.$pullToRefreshBoxProps;
             List<Map<String, Object>> modifiers = pullToRefreshBoxProps.getIndicator().getModifiers();
             ChildRenderer renderer = this.$renderIndicatorView;
@@ -47,17 +45,17 @@ public final class PullToRefreshIndicatorContent implements kotlin.jvm.functions
             // If no indicator color is set, the theme value read through
             // composerImpl.j(app.clock.H3_2.b) is used. Its field a is taken here and field G for
             // the container below.
-            long j = color != null ? color.a : ((app.clock.F3_2) composerImpl.j(app.clock.H3_2.b)).a.a;
+            long indicatorColor = color != null ? color.a : ((app.clock.F3_2) composerImpl.j(app.clock.H3_2.b)).a.a;
             composerImpl.p(false);
             N1.t_2 containerColor = ColorConverter.toColor(pullToRefreshBoxProps.getIndicator().getContainerColor());
             // Each color lookup has its own X(...) and p(false) pair, so removing either fallback
             // means removing its pair too.
             composerImpl.X(151485336);
-            long j2 = containerColor != null ? containerColor.a : ((app.clock.F3_2) composerImpl.j(app.clock.H3_2.b)).a.G;
+            long containerColorValue = containerColor != null ? containerColor.a : ((app.clock.F3_2) composerImpl.j(app.clock.H3_2.b)).a.G;
             composerImpl.p(false);
-            // The container color j2 comes before the indicator color j in this call, so swapping
-            // them goes unnoticed by the compiler because both are long.
-            indicator.b(this.$state, this.$threshold, modifier, j2, j, 0.0f, 0.0f, composerLike, 0);
+            // The container color comes before the indicator color in this call, so swapping them
+            // goes unnoticed by the compiler because both are long.
+            indicator.b(this.$state, this.$threshold, modifier, containerColorValue, indicatorColor, 0.0f, 0.0f, composerLike, 0);
         } else {
             ((p1.H_2) composerLike).R();
         }

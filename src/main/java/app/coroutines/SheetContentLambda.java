@@ -38,17 +38,17 @@ public final class SheetContentLambda implements Function4 {
 
         // delegatedProperties needs at least three entries, or indexes 0 to 2 throw
         // ArrayIndexOutOfBoundsException.
-        KProperty[] props2 = UiModule.delegatedProperties;
+        KProperty[] properties = UiModule.delegatedProperties;
 
-        KProperty prop0 = props2[0];
+        KProperty prop0 = properties[0];
         Intrinsics.checkNotNullParameter(prop0, "property");
         Qb.c_2 eventProp0 = this.onDismissRequest;
 
-        KProperty prop1 = props2[1];
+        KProperty prop1 = properties[1];
         Intrinsics.checkNotNullParameter(prop1, "property");
         Qb.c_2 eventProp1 = this.onPress;
 
-        KProperty prop2 = props2[2];
+        KProperty prop2 = properties[2];
         Intrinsics.checkNotNullParameter(prop2, "property");
         Qb.c_2 eventProp2 = this.onValueChange;
 

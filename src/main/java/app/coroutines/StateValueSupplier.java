@@ -10,8 +10,8 @@ public final class StateValueSupplier implements kotlin.jvm.functions.Function0 
     public final int id;
     public final O0.c_2 $state;
 
-    public StateValueSupplier(O0.c_2 state, int i) {
-        this.id = i;
+    public StateValueSupplier(O0.c_2 state, int id) {
+        this.id = id;
         this.$state = state;
     }
 
