@@ -3,7 +3,7 @@ package ui.bindings
 import props.PropTypeAnnotation
 import components.ComponentAnnotation
 import android.graphics.Color
-import com.facebook.imagepipeline.producers.U_2 as DispatchTask
+import com.facebook.imagepipeline.producers.U_2
 import expo.modules.ui.ExpoColorScheme
 import expo.modules.ui.colors.MaterialColorsOptions
 import descriptors.ClassDescriptor
@@ -26,12 +26,12 @@ class MaterialColorsOptionsDescriptor : IndexedPropertyAccessor {
       // nullable cast should change together.
       ClassDescriptor(
         MaterialColorsOptions::class.java,
-        arrayOf(DispatchTask(22, ComponentAnnotation::class.java)),
+        arrayOf(U_2(22, ComponentAnnotation::class.java)),
         arrayOf(
           PropertyDescriptor(
             "scheme",
             Visibility.PUBLIC,
-            arrayOf(DispatchTask(22, PropTypeAnnotation::class.java)),
+            arrayOf(U_2(22, PropTypeAnnotation::class.java)),
             TypeDescriptors.classType(ExpoColorScheme::class.java, true, null),
             0,
             accessor
@@ -39,7 +39,7 @@ class MaterialColorsOptionsDescriptor : IndexedPropertyAccessor {
           PropertyDescriptor(
             "seedColor",
             Visibility.PUBLIC,
-            arrayOf(DispatchTask(22, PropTypeAnnotation::class.java)),
+            arrayOf(U_2(22, PropTypeAnnotation::class.java)),
             TypeDescriptors.classType(Color::class.java, true, null),
             1,
             accessor
