@@ -73,7 +73,7 @@ class LambdaDispatcher(@JvmField val index: Int) : (Any?) -> Any? {
                 // A null state value is stored as null without calling the saver.
                 val savedValue = if (holder.value != null) {
                     val v = holder.value
-                    (saver.saver as (Any?) -> Any?).invoke(v)
+                    saver.saver.invoke(v)
                 } else {
                     null
                 }

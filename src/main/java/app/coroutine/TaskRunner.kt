@@ -78,7 +78,6 @@ import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
-import java.util.concurrent.Executor
 
 class TaskRunner(
    val kind: Int,
@@ -108,9 +107,9 @@ class TaskRunner(
             val source = target as ShaderSource
             val sizeState = source.sizeState
             // 9205357640488583168L is the packed value of an unspecified size
-            if ((sizeState.getValue() as PackedSize).packedValue != 9205357640488583168L
-               && !PackedSize.isEmpty((sizeState.getValue() as PackedSize).packedValue)
-            ) source.brush.createShader((sizeState.getValue() as PackedSize).packedValue) else null
+            if (sizeState.getValue().packedValue != 9205357640488583168L
+               && !PackedSize.isEmpty(sizeState.getValue().packedValue)
+            ) source.brush.createShader(sizeState.getValue().packedValue) else null
          }
          4 -> {
             val saveable = target as SaveableValue
@@ -134,7 +133,7 @@ class TaskRunner(
             }
             saved
          }
-         6 -> (target as ExecutorProvider).invoke() as Executor
+         6 -> (target as ExecutorProvider).invoke()
          7 -> {
             val observer = target as StateObserver
             do {
