@@ -79,7 +79,7 @@ import app.text.TextChangeFilter
 import app.text.TextFieldController
 import app.text.TextFieldState
 import app.text.TextFieldSupport
-import androidx.compose.ui.platform.InfiniteAnimationPolicy as AnimationPolicy
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import app.ui.BitmapScanBlock
 import app.ui.FocusTarget
 import app.ui.PointerScope
@@ -525,7 +525,7 @@ class PipelineCoroutine private constructor(
             // against it.
             length.element = textState.snapshot().text.length
             val changes = SnapshotSupport.snapshotFlow(TextSnapshotReader(textState, 1))
-            val controller = first as TextFieldController
+            val controller = first
             val scope = third as CoroutineScope
             val holder = fourth as ValueHolder
             val tracker = LengthTracker(length, controller, scope, holder, null, 2)
@@ -669,7 +669,7 @@ class PipelineCoroutine private constructor(
         scale.element = 1.0f
         while (true) {
             val step = FrameStep(third as MutableValue, fourth as MotionConfig, scale, scope)
-            if (coroutineContext[AnimationPolicy.Key] != null) {
+            if (coroutineContext[InfiniteAnimationPolicy.Key] != null) {
                 throw ClassCastException()
             }
             SnapshotSupport.frameClock(coroutineContext).withFrameNanos(step)

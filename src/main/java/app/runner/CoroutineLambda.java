@@ -6,7 +6,6 @@ import android.util.Log;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -43,16 +42,14 @@ public final class CoroutineLambda extends SuspendLambda implements Function1<Ob
             }
             case 1: {
                 CoroutineLambda lambda = new CoroutineLambda((PendingOperation)receiver, cont, 1);
-                Unit obj = Unit.INSTANCE;
                 // Kinds 1 and 2 discard the body's result and always return Unit.INSTANCE.
-                lambda.invokeSuspend(obj);
-                return obj;
+                lambda.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 2: {
                 CoroutineLambda lambda = new CoroutineLambda((CameraViewModel)receiver, cont, 2);
-                Unit obj = Unit.INSTANCE;
-                lambda.invokeSuspend(obj);
-                return obj;
+                lambda.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -71,7 +68,6 @@ public final class CoroutineLambda extends SuspendLambda implements Function1<Ob
             switch (label)
             {
                 case 0: {
-                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // Rethrows the failure carried in p1 before any side effect runs.
                     ResultKt.throwOnFailure(p1);
                     Log.d("CXCP", "tryOpenCamera: Camera open cancelled");
@@ -79,13 +75,11 @@ public final class CoroutineLambda extends SuspendLambda implements Function1<Ob
                     return new CameraResult(null, new ErrorFactory(13), 1);
                 }
                 case 1: {
-                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(p1);
                     ((PendingOperation)receiver).completion.await();
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(p1);
                     ((CameraViewModel)receiver).flashState.state.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
@@ -97,7 +91,6 @@ public final class CoroutineLambda extends SuspendLambda implements Function1<Ob
             throw rethrow(th);
         }
         // Reached for every label other than 0, 1 and 2.
-        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(p1);
         return (Bitmap)receiver;
     }

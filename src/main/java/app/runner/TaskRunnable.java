@@ -131,7 +131,7 @@ public final class TaskRunnable implements Runnable
                     try {
                         networkMonitor.capabilities = networkMonitor.connectivityManager.getNetworkCapabilities(networkMonitor.network);
                         networkMonitor.refresh();
-                    } catch (SecurityException e5) {
+                    } catch (SecurityException e) {
                         // Missing permission: capabilities stay as they were.
                     }
                     return;
