@@ -4,6 +4,7 @@ import app.coroutine.DelayedAction
 import app.tasks.Logger
 import app.functions.ResultSupplier
 import android.app.Activity
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Parcel
@@ -99,8 +100,8 @@ class DispatchingSupplier(val opcode: Int, val payload: Any?) : ResultSupplier {
                 // controller() is null, nothing is dispatched.
                 val activity: Activity? = if (ctx is ReactContext) ctx.getCurrentActivity() else null
                 if (activity is ActivityHost) {
-                    val ah = activity.controller()
-                    ah?.dispatch()
+                    val controller = activity.controller()
+                    controller?.dispatch()
                 }
                 return Unit
             }
@@ -110,9 +111,8 @@ class DispatchingSupplier(val opcode: Int, val payload: Any?) : ResultSupplier {
             }
             5 -> {
                 val owner = payload as ComposeRuntime
-                // "input_method" is Context.INPUT_METHOD_SERVICE; a null service makes the
-                // non-null cast throw.
-                val mgr = owner.view.getContext().getSystemService("input_method")
+                // A null service makes the non-null cast throw.
+                val mgr = owner.view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)
                 return mgr as InputMethodManager
             }
             6 -> {

@@ -274,15 +274,15 @@ public final class CallbackAdapter implements Function1 {
                 {
                     HighlightNode node = (HighlightNode) payload;
                     K1.e_2 scope = (K1.e_2) arg;
-                    float f = ((E2.f_2) node.C0.d()).x;
-                    float rectY = scope.b() * f;
+                    float fraction = ((E2.f_2) node.C0.d()).x;
+                    float rectY = scope.b() * fraction;
                     N1.i path = N1.k_2.a();
                     N1.S_2 shape = node.B0;
                     N1.C_2.l(path,
                             (shape == null ? P5.b(((F3_2) h2.l_2.h(node, H3_2.b)).c, o1.E_2.d) : shape)
                             .b(scope.x.g(), scope.x.getLayoutDirection(), scope));
                     N1.i clipPath = N1.k_2.a();
-                    // The clip rect spans the full width and a band of scope.b() * f above the
+                    // The clip rect spans the full width and a band of scope.b() * fraction above the
                     // bottom edge. Example: height 200 and rectY 50 give y from 150 to 200.
                     M1.c_2 clipRect = new M1.c_2(0.0f, Float.intBitsToFloat((int) (scope.x.g() & 0xFFFFFFFFL)) - rectY, Float.intBitsToFloat((int) (scope.x.g() >> 32)), Float.intBitsToFloat((int) (scope.x.g() & 0xFFFFFFFFL)));
                     N1.i.b(clipPath, clipRect);

@@ -67,15 +67,14 @@ public final class OffsetApplier implements OffsetTranslator, VisibilityListener
     }
 
     @Override
-    public final void insertAt(int i, Object obj) {
-        int absoluteIndex = i;
-        int currentOffset = this.offset;
+    public final void insertAt(int index, Object instance) {
+        int absoluteIndex = index;
         // At depth 0 the index is made absolute. For example, with offset 3, insertAt(2) reaches
         // the delegate as 5.
         if (this.depth == 0) {
-            absoluteIndex += currentOffset;
+            absoluteIndex += this.offset;
         }
-        ((NodeApplier) this.delegate).insertAt(absoluteIndex, obj);
+        ((NodeApplier) this.delegate).insertAt(absoluteIndex, instance);
     }
 
     @Override
@@ -92,20 +91,18 @@ public final class OffsetApplier implements OffsetTranslator, VisibilityListener
 
     @Override
     public final void move(int from, int to, int count) {
-        int currentOffset = this.offset;
         // Both ends of the move shift together. count never changes.
         if (this.depth == 0) {
-            from += currentOffset;
-            to += currentOffset;
+            from += this.offset;
+            to += this.offset;
         }
         ((NodeApplier) this.delegate).move(from, to, count);
     }
 
     @Override
     public final void remove(int index, int count) {
-        int currentOffset = this.offset;
         if (this.depth == 0) {
-            index += currentOffset;
+            index += this.offset;
         }
         ((NodeApplier) this.delegate).remove(index, count);
     }
@@ -154,33 +151,30 @@ public final class OffsetApplier implements OffsetTranslator, VisibilityListener
     }
 
     @Override
-    public void setAt(int i, Object obj) {
-        int absoluteIndex = i;
-        int currentOffset = this.offset;
+    public void setAt(int index, Object instance) {
+        int absoluteIndex = index;
         if (this.depth == 0) {
-            absoluteIndex += currentOffset;
+            absoluteIndex += this.offset;
         }
-        ((NodeApplier) this.delegate).setAt(absoluteIndex, obj);
+        ((NodeApplier) this.delegate).setAt(absoluteIndex, instance);
     }
 
     @Override
     public int removeAt(int index) {
         int result = ((OffsetTranslator) this.delegate).removeAt(index);
-        int currentOffset = this.offset;
         // The result is checked only for indices from 0 through depth, using offset.
         if (index >= 0 && index <= this.depth) {
-            OffsetChecks.validateTransformed(result, currentOffset, index);
+            OffsetChecks.validateTransformed(result, this.offset, index);
         }
         return result;
     }
 
     @Override
     public int fixUp(int index) {
-        int bottomEndIndex = this.depth;
         int result = ((OffsetTranslator) this.delegate).fixUp(index);
         // The result is checked only for indices from 0 through offset, using depth.
         if (index >= 0 && index <= this.offset) {
-            OffsetChecks.validateOriginal(result, bottomEndIndex, index);
+            OffsetChecks.validateOriginal(result, this.depth, index);
         }
         return result;
     }

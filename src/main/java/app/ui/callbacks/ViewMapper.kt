@@ -25,12 +25,12 @@ class ViewMapper(val caseIndex: Int) : Function1<Any?, Any?> {
             val param = (value as h1.P_2).c()
             // Only the low 32 bits of f are used. A null param gives null, otherwise the x offset
             // is f - param; for example, f=100 and param=40 give 60, with y 0.
-            if (param == null) null else x2.e_2((0xffffffffL and value.f.toLong()).toInt() - param.toInt(), 0)
+            if (param == null) null else x2.e_2((0xffffffffL and value.f).toInt() - param, 0)
         }
         1    -> {
             val param = (value as h1.P_2).b()
             // Mirrors case 0 on the other axis: x is 0 and y is param - f.
-            if (param == null) null else x2.e_2(0, param.toInt() - (0xffffffffL and value.f.toLong()).toInt())
+            if (param == null) null else x2.e_2(0, param - (0xffffffffL and value.f).toInt())
         }
         2 -> {
             val list = value as List<*>
