@@ -1,4 +1,4 @@
-// Stands in for a text brush whose shader is made for a size, and the size state it reads; the string helpers: they hand on to Kotlin's.
+// Stands in for a text brush whose shader is made for a size, and the size state it reads.
 package text
 
 import geometry.PackedSize
@@ -16,6 +16,3 @@ class SizeState(private var value: PackedSize) {
 
 class ShaderSource(@JvmField val brush: ShaderBrush, @JvmField val sizeState: SizeState)
 
-object StringHelper {
-   @JvmStatic fun replace(text: String, old: String, new: String) = text.replace(old, new)
-}

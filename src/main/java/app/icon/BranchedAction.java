@@ -118,25 +118,24 @@ public final class BranchedAction implements ResultSupplier {
      * The int argument picks the branch. The leading object is stored as first and the trailing
      * object as second.
      */
-    public BranchedAction(Object kind, int second, Object first) {
-        this.kind = second;
-        this.first = kind;
-        this.second = first;
+    public BranchedAction(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final Object invoke() {
-        Unit un = Unit.INSTANCE;
-        Object seconds = this.second;
-        Object kind = this.first;
+        Object first = this.first;
+        Object second = this.second;
         // Kinds 0 to 16 have their own branch; any other value falls through to the map merge in
         // default.
         switch (this.kind) {
             case 0:
-                return IconView.resolveIcon((android.content.Context) seconds, (IconSpec) kind);
+                return IconView.resolveIcon((android.content.Context) second, (IconSpec) first);
             case 1:
-                CameraState cameraState = (CameraState) kind;
-                SurfaceHolder surfaceHolder = (SurfaceHolder) ((Measurable) seconds);
+                CameraState cameraState = (CameraState) first;
+                SurfaceHolder surfaceHolder = (SurfaceHolder) ((Measurable) second);
                 int roundedPx = cameraState.roundToPx(DispatchTask.itemSize);
                 // Half of the height left after the rounded item size. The cast comes before the
                 // division, so odd remainders keep their half: 101 - 40 = 61 gives 30.5.
@@ -150,22 +149,22 @@ public final class BranchedAction implements ResultSupplier {
                 return new GestureState(packedP | packedT);
             case 2:
                 AnchorPosition anchorPosition = AnchorPosition.Collapsed;
-                SelectionSource selectionSource = (SelectionSource) kind;
-                SelectionSource selectionSource1 = (SelectionSource) seconds;
+                SelectionSource selectionSource = (SelectionSource) first;
+                SelectionSource selectionSource1 = (SelectionSource) second;
                 AnchorPosition anchorPosition2 = AnchorPosition.Collapsed;
                 return new AnchorState(SelectionFactory.ofFloat(0.0f), SelectionFactory.ofFloat(0.0f), selectionSource, selectionSource1, SelectionFactory.newEntry(), SelectionFactory.newEntry());
             case 3:
-                SheetState sheetState = (SheetState) kind;
-                CoroutineScope coroutineScopeRef = (CoroutineScope) seconds;
+                SheetState sheetState = (SheetState) first;
+                CoroutineScope sheetScope = (CoroutineScope) second;
                 // The task is launched only when the sheet state accepts PartiallyExpanded; true
                 // is returned either way.
                 if (((Boolean) sheetState.state.accepts(SheetValue.PartiallyExpanded)).booleanValue()) {
-                    kotlinx.coroutines.BuildersKt.launch(coroutineScopeRef, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetStateTask(sheetState, null, 12));
+                    kotlinx.coroutines.BuildersKt.launch(sheetScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetStateTask(sheetState, null, 12));
                 }
                 return Boolean.TRUE;
             case 4:
-                ClockValue clockValue = (ClockValue) kind;
-                StateHolder stateHolder = (StateHolder) seconds;
+                ClockValue clockValue = (ClockValue) first;
+                StateHolder stateHolder = (StateHolder) second;
                 // An equal value records nothing. A change appends one update and invalidates the
                 // snapshot, if one is attached.
                 if (!Intrinsics.areEqual(clockValue, stateHolder.value)) {
@@ -175,18 +174,18 @@ public final class BranchedAction implements ResultSupplier {
                         recordSnapshot.invalidate();
                     }
                 }
-                return un;
+                return Unit.INSTANCE;
             case 5:
                 // Position of the gesture point relative to the layout's window origin, 0 when either is missing
-                MutableState mutableStateRef = (MutableState) kind;
-                MutableState mutableStateRef2 = (MutableState) seconds;
-                if (mutableStateRef.getValue() == null || mutableStateRef2.getValue() == null) {
+                MutableState layoutState = (MutableState) first;
+                MutableState gestureState = (MutableState) second;
+                if (layoutState.getValue() == null || gestureState.getValue() == null) {
                     return 0;
                 }
-                Object layoutValue = mutableStateRef.getValue();
+                Object layoutValue = layoutState.getValue();
                 Intrinsics.checkNotNull(layoutValue);
                 long value = ((PlacedLayout) layoutValue).toWindow(0L);
-                Object gestureValue = mutableStateRef2.getValue();
+                Object gestureValue = gestureState.getValue();
                 Intrinsics.checkNotNull(gestureValue);
                 long packed = ((GestureState) gestureValue).packed;
                 // Compares the high halves, then the low halves: higher high and lower low gives
@@ -203,8 +202,8 @@ public final class BranchedAction implements ResultSupplier {
                 }
                 return 3;
             case 6:
-                AccessibilityObserver observer = (AccessibilityObserver) kind;
-                AccessibilityManager manager = (AccessibilityManager) seconds;
+                AccessibilityObserver observer = (AccessibilityObserver) first;
+                AccessibilityManager manager = (AccessibilityManager) second;
                 // Throws on a null observer before any listener is removed.
                 observer.getClass();
                 manager.removeAccessibilityStateChangeListener(observer);
@@ -220,23 +219,23 @@ public final class BranchedAction implements ResultSupplier {
                         ServiceUtils.removeStateListener(manager, RunnerUtils.wrap(serviceState));
                     }
                 }
-                return un;
+                return Unit.INSTANCE;
             case 7:
-                ((StreamSource) kind).send((MeteringResult) seconds);
-                return un;
+                ((StreamSource) first).send((MeteringResult) second);
+                return Unit.INSTANCE;
             case 8:
-                ((StreamSource) kind).send((MeteringRequest) seconds);
-                return un;
+                ((StreamSource) first).send((MeteringRequest) second);
+                return Unit.INSTANCE;
             case 9:
-                CoroutineScope coroutineScopeRef2 = (CoroutineScope) kind;
-                ClockTicker scrollState = (ClockTicker) seconds;
-                kotlinx.coroutines.BuildersKt.launch(coroutineScopeRef2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> SuspendingDispatchTaskKt.dispatchTask(scrollState, 1, c));
+                CoroutineScope scrollScope = (CoroutineScope) first;
+                ClockTicker scrollState = (ClockTicker) second;
+                kotlinx.coroutines.BuildersKt.launch(scrollScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> SuspendingDispatchTaskKt.dispatchTask(scrollState, 1, c));
                 return Boolean.TRUE;
             case 10:
-                return new IconHolder((IconSpec) kind, (WeakReference) seconds);
+                return new IconHolder((IconSpec) first, (WeakReference) second);
             case 11:
-                CameraComponentFactory trackSourceAppender = (CameraComponentFactory) kind;
-                android.media.MediaFormat androidFormat = (android.media.MediaFormat) seconds;
+                CameraComponentFactory trackSourceAppender = (CameraComponentFactory) first;
+                android.media.MediaFormat androidFormat = (android.media.MediaFormat) second;
                 TrackSink trackSinkN = (TrackSink) trackSourceAppender.source;
                 Intrinsics.checkNotNull(trackSinkN);
                 TrackTable trackTableN = (TrackTable) trackSinkN.table;
@@ -271,18 +270,18 @@ public final class BranchedAction implements ResultSupplier {
                     throw new RuntimeException(e);
                 }
             case 12:
-                TaskQueue taskQueue = (TaskQueue) kind;
-                Function0 action = (Function0) seconds;
+                TaskQueue taskQueue = (TaskQueue) first;
+                Function0 action = (Function0) second;
                 // The action runs only while the counter is zero; otherwise it is dropped, not
                 // queued.
                 if (((AtomicInteger) taskQueue.counter).get() == 0) {
                     action.invoke();
                 }
-                return un;
+                return Unit.INSTANCE;
             case 13:
                 // Visits every occupied slot; each metadata word holds one control byte per slot
-                SlotMap slotMap = (SlotMap) kind;
-                CameraSnapshot snapshot = (CameraSnapshot) seconds;
+                SlotMap slotMap = (SlotMap) first;
+                CameraSnapshot snapshot = (CameraSnapshot) second;
                 Object[] elements = slotMap.elements;
                 long[] metadata = slotMap.metadata;
                 // With fewer than two metadata words, length is negative and nothing is visited.
@@ -316,10 +315,10 @@ public final class BranchedAction implements ResultSupplier {
                         i++;
                     }
                 }
-                return un;
+                return Unit.INSTANCE;
             case 14:
-                CharacteristicsHolder characteristicsHolder = (CharacteristicsHolder) kind;
-                List list = (List) seconds;
+                CharacteristicsHolder characteristicsHolder = (CharacteristicsHolder) first;
+                List list = (List) second;
                 MetadataFilter metadataFilter = MetadataKeys.filter;
                 CameraMetadata cameraMetadata = characteristicsHolder.metadata;
                 Intrinsics.checkNotNullParameter(cameraMetadata, "cameraMetadata");
@@ -349,8 +348,8 @@ public final class BranchedAction implements ResultSupplier {
                 }
                 return Boolean.valueOf(supported);
             case 15:
-                CameraMetadata rangeMetadata = (CameraMetadata) kind;
-                AeFpsRangeLegacyQuirk aeFpsRangeLegacyQuirk = (AeFpsRangeLegacyQuirk) seconds;
+                CameraMetadata rangeMetadata = (CameraMetadata) first;
+                AeFpsRangeLegacyQuirk aeFpsRangeLegacyQuirk = (AeFpsRangeLegacyQuirk) second;
                 android.hardware.camera2.CameraCharacteristics.Key keyAvailableTargetFpsRanges = android.hardware.camera2.CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES;
                 Intrinsics.checkNotNullExpressionValue(keyAvailableTargetFpsRanges, "CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES");
                 Range[] aeFpsRanges = (Range[]) ((CharacteristicsReader) rangeMetadata).get(keyAvailableTargetFpsRanges);
@@ -372,11 +371,11 @@ public final class BranchedAction implements ResultSupplier {
                 }
                 return range;
             case 16:
-                ((StreamSource) kind).send(seconds);
-                return un;
+                ((StreamSource) first).send(second);
+                return Unit.INSTANCE;
             default:
-                MapSource source = (MapSource) kind;
-                return MapsKt.plus((Map) source.provider.invoke(), (Map) ((MapSource) seconds).provider.invoke());
+                MapSource source = (MapSource) first;
+                return MapsKt.plus((Map) source.provider.invoke(), (Map) ((MapSource) second).provider.invoke());
         }
     }
 

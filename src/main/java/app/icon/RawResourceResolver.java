@@ -2,7 +2,7 @@ package app.icon;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 import resolvers.UriResolver;
 
@@ -34,7 +34,7 @@ public final class RawResourceResolver {
         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String lowerCase = name.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        String normalized = StringHelper.replace(lowerCase, "-", "_");
+        String normalized = StringsKt.replace(lowerCase, "-", "_", false);
         int id;
         // Raw resource ids are looked up once per normalized name
         synchronized (this) {

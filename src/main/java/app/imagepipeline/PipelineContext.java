@@ -64,11 +64,8 @@ public final class PipelineContext {
         // Resolver, resources and assets come from the application context, so the passed context
         // itself is not kept.
         this.contentResolver = context.getApplicationContext().getContentResolver();
-        Context applicationContext = context.getApplicationContext();
-        this.resources = applicationContext.getResources();
-        
-        Context applicationContext2 = context.getApplicationContext();
-        this.assets = applicationContext2.getAssets();
+        this.resources = context.getApplicationContext().getResources();
+        this.assets = context.getApplicationContext().getAssets();
 
         this.fileCache = fileCache;
         this.smallImageFileCache = smallImageFileCache;
@@ -96,10 +93,8 @@ public final class PipelineContext {
      * the same main file cache.
      */
     public final W_2 createProducer(Q_2 inputProducer, boolean productId, ProducerListener producerListener) {
-        SessionTask sessionTask = this.imageTranscoderType;
-        
         return new W_2(
-                (ExecutorService) ((SessionTaskExecutors) sessionTask).backgroundExecutor,
+                (ExecutorService) ((SessionTaskExecutors) this.imageTranscoderType).backgroundExecutor,
                 this.mainFileCache,
                 inputProducer,
                 productId,

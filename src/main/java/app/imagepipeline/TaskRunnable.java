@@ -425,19 +425,19 @@ public final class TaskRunnable implements Runnable {
                 // entry whose id equals a given key's id is removed, not only equal keys; an empty
                 // set removes nothing.
                 synchronized (runnerState.lock) {
-                    Iterator it = set.iterator();
-                    while (it.hasNext()) {
-                        EntryKey entryKey = (EntryKey) it.next();
-                        Iterable iterable = ((HashMap) runnerState.entries).keySet();
-                        ArrayList arrayList = new ArrayList();
-                        for (Object key : iterable) {
+                    Iterator keys = set.iterator();
+                    while (keys.hasNext()) {
+                        EntryKey entryKey = (EntryKey) keys.next();
+                        Iterable storedKeys = ((HashMap) runnerState.entries).keySet();
+                        ArrayList matching = new ArrayList();
+                        for (Object key : storedKeys) {
                             if (((EntryKey) key).id.equals(entryKey.id)) {
-                                arrayList.add(key);
+                                matching.add(key);
                             }
                         }
-                        Iterator it2 = arrayList.iterator();
-                        while (it2.hasNext()) {
-                            ((HashMap) runnerState.entries).remove((EntryKey) it2.next());
+                        Iterator matches = matching.iterator();
+                        while (matches.hasNext()) {
+                            ((HashMap) runnerState.entries).remove((EntryKey) matches.next());
                         }
                     }
                 }

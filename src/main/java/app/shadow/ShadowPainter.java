@@ -1,5 +1,6 @@
 package app.shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -9,15 +10,14 @@ public final class ShadowPainter {
     public final Path path = new Path();
     public final Paint clearPaint = new Paint();
     public final Paint shadowPaint = new Paint();
-    public final int shadowColorStrong = ColorMath.withAlpha(-16777216, 68);
-    public final int shadowColorMedium = ColorMath.withAlpha(-16777216, 20);
-    public final int shadowColorWeak = ColorMath.withAlpha(-16777216, 0);
+    public final int shadowColorStrong = ColorMath.withAlpha(Color.BLACK, 68);
+    public final int shadowColorMedium = ColorMath.withAlpha(Color.BLACK, 20);
+    public final int shadowColorWeak = ColorMath.withAlpha(Color.BLACK, 0);
 
     public ShadowPainter() {
         shadowPaint.setColor(shadowColorStrong);
-        clearPaint.setColor(0);
-        // Flag 4 is Paint.DITHER_FLAG.
-        Paint paint = new Paint(4);
+        clearPaint.setColor(Color.TRANSPARENT);
+        Paint paint = new Paint(Paint.DITHER_FLAG);
         this.blurPaint = paint;
         paint.setStyle(Paint.Style.FILL);
         // The copy is made after FILL is set, so it starts with the same flags and style.

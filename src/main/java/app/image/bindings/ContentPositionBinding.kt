@@ -1,9 +1,9 @@
 package app.image.bindings
 
-import props.PropTypeAnnotation as FieldAnnotation
+import props.PropTypeAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.image.records.ContentPosition
-import options.PropertyOption as FunctionDescriptor
+import options.PropertyOption
 import components.ComponentAnnotation
 import descriptors.ClassDescriptor
 import descriptors.IndexedPropertyAccessor
@@ -26,7 +26,7 @@ object ContentPositionBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "top",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.classType(Any::class.java, true, null),
           0,
           this
@@ -34,7 +34,7 @@ object ContentPositionBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "bottom",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.classType(Any::class.java, true, null),
           1,
           this
@@ -42,7 +42,7 @@ object ContentPositionBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "right",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.classType(Any::class.java, true, null),
           2,
           this
@@ -50,17 +50,17 @@ object ContentPositionBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "left",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.classType(Any::class.java, true, null),
           3,
           this
         )
       ),
       arrayOf(
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor()
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption()
       )
     )
   }

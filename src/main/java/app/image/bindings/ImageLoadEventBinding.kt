@@ -1,10 +1,10 @@
 package app.image.bindings
 
-import props.PropTypeAnnotation as FieldAnnotation
+import props.PropTypeAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.image.records.ImageLoadEvent
 import expo.modules.image.records.ImageSource
-import options.PropertyOption as FunctionDescriptor
+import options.PropertyOption
 import components.ComponentAnnotation
 import descriptors.ClassDescriptor
 import descriptors.IndexedPropertyAccessor
@@ -24,7 +24,7 @@ object ImageLoadEventBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "cacheType",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.STRING,
           0,
           this
@@ -32,19 +32,19 @@ object ImageLoadEventBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "source",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.classType(ImageSource::class.java, false, ImageSourceBinding.descriptor),
           1,
           this
         )
       ),
       arrayOf(
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor()
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption()
       )
     )
   }

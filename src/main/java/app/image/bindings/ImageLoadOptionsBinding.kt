@@ -1,9 +1,9 @@
 package app.image.bindings
 
-import props.PropTypeAnnotation as FieldAnnotation
+import props.PropTypeAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.image.records.ImageLoadOptions
-import options.PropertyOption as FunctionDescriptor
+import options.PropertyOption
 import components.ComponentAnnotation
 import descriptors.ClassDescriptor
 import descriptors.IndexedPropertyAccessor
@@ -25,7 +25,7 @@ object ImageLoadOptionsBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "maxWidth",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.INT,
           0,
           this
@@ -33,7 +33,7 @@ object ImageLoadOptionsBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "maxHeight",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.INT,
           1,
           this
@@ -41,20 +41,20 @@ object ImageLoadOptionsBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "tintColor",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.NULLABLE_INT,
           2,
           this
         )
       ),
       arrayOf(
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor()
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption()
       )
     )
   }

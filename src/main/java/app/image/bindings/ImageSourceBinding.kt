@@ -1,9 +1,9 @@
 package app.image.bindings
 
-import props.PropTypeAnnotation as FieldAnnotation
+import props.PropTypeAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.image.records.ImageSource
-import options.PropertyOption as FunctionDescriptor
+import options.PropertyOption
 import components.ComponentAnnotation
 import descriptors.ClassDescriptor
 import descriptors.IndexedPropertyAccessor
@@ -25,7 +25,7 @@ object ImageSourceBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "url",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.STRING,
           0,
           this
@@ -33,7 +33,7 @@ object ImageSourceBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "width",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.INT,
           1,
           this
@@ -41,7 +41,7 @@ object ImageSourceBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "height",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.INT,
           2,
           this
@@ -49,7 +49,7 @@ object ImageSourceBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "mediaType",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.NULLABLE_STRING,
           3,
           this
@@ -57,22 +57,22 @@ object ImageSourceBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "isAnimated",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.BOOLEAN,
           4,
           this
         )
       ),
       arrayOf(
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor()
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption()
       )
     )
   }

@@ -1,9 +1,9 @@
 package app.image.bindings
 
-import props.PropTypeAnnotation as FieldAnnotation
+import props.PropTypeAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.image.records.ImageTransition
-import options.PropertyOption as FunctionDescriptor
+import options.PropertyOption
 import components.ComponentAnnotation
 import descriptors.ClassDescriptor
 import descriptors.IndexedPropertyAccessor
@@ -24,18 +24,18 @@ object ImageTransitionBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "duration",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.INT,
           0,
           this
         )
       ),
       arrayOf(
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor()
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption()
       )
     )
   }

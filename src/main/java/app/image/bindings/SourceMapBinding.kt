@@ -1,10 +1,10 @@
 package app.image.bindings
 
 import android.net.Uri
-import props.PropTypeAnnotation as FieldAnnotation
+import props.PropTypeAnnotation
 import com.facebook.imagepipeline.producers.U_2
 import expo.modules.image.records.SourceMap
-import options.PropertyOption as FunctionDescriptor
+import options.PropertyOption
 import components.ComponentAnnotation
 import descriptors.EmptyDescriptorArrays
 import descriptors.ClassDescriptor
@@ -30,7 +30,7 @@ object SourceMapBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "uri",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.NULLABLE_STRING,
           0,
           this
@@ -38,7 +38,7 @@ object SourceMapBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "width",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.INT,
           1,
           this
@@ -46,7 +46,7 @@ object SourceMapBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "height",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.INT,
           2,
           this
@@ -54,7 +54,7 @@ object SourceMapBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "scale",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.DOUBLE,
           3,
           this
@@ -62,7 +62,7 @@ object SourceMapBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "headers",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.parameterizedType(
             Map::class.java,
             true,
@@ -74,7 +74,7 @@ object SourceMapBinding : IndexedPropertyAccessor {
         PropertyDescriptor(
           "cacheKey",
           Visibility.PUBLIC,
-          arrayOf(U_2(22, FieldAnnotation::class.java)),
+          arrayOf(U_2(22, PropTypeAnnotation::class.java)),
           TypeDescriptors.NULLABLE_STRING,
           5,
           this
@@ -89,30 +89,30 @@ object SourceMapBinding : IndexedPropertyAccessor {
         )
       ),
       arrayOf(
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor(),
-        FunctionDescriptor()
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption(),
+        PropertyOption()
       )
     )
   }
