@@ -1,9 +1,9 @@
 package filesystem.descriptors
 
 import com.facebook.imagepipeline.producers.U_2
-import props.PropTypeAnnotation as FieldAnnotation
-import options.PropertyOption as FunctionDescriptor
-import components.ComponentAnnotation as RecordAnnotation
+import props.PropTypeAnnotation
+import options.PropertyOption
+import components.ComponentAnnotation
 import descriptors.ClassDescriptor
 import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
@@ -22,14 +22,14 @@ object DirectoryInfoDescriptor : IndexedPropertyAccessor {
   val descriptor = ClassDescriptor(
     clazz = expo.modules.filesystem.DirectoryInfo::class.java,
     annotations = arrayOf(
-      U_2(22, RecordAnnotation::class.java)
+      U_2(22, ComponentAnnotation::class.java)
     ),
     properties = arrayOf(
       PropertyDescriptor(
         name = "exists",
         visibility = Visibility.PUBLIC,
         annotations = arrayOf(
-          U_2(22, FieldAnnotation::class.java)
+          U_2(22, PropTypeAnnotation::class.java)
         ),
         type = TypeDescriptors.BOOLEAN,
         index = 0,
@@ -39,7 +39,7 @@ object DirectoryInfoDescriptor : IndexedPropertyAccessor {
         name = "uri",
         visibility = Visibility.PUBLIC,
         annotations = arrayOf(
-          U_2(22, FieldAnnotation::class.java)
+          U_2(22, PropTypeAnnotation::class.java)
         ),
         type = TypeDescriptors.STRING,
         index = 1,
@@ -49,7 +49,7 @@ object DirectoryInfoDescriptor : IndexedPropertyAccessor {
         name = "files",
         visibility = Visibility.PUBLIC,
         annotations = arrayOf(
-          U_2(22, FieldAnnotation::class.java)
+          U_2(22, PropTypeAnnotation::class.java)
         ),
         type = TypeDescriptors.parameterizedType(List::class.java, true, listOf(TypeDescriptors.STRING)),
         index = 2,
@@ -59,7 +59,7 @@ object DirectoryInfoDescriptor : IndexedPropertyAccessor {
         name = "md5",
         visibility = Visibility.PUBLIC,
         annotations = arrayOf(
-          U_2(22, FieldAnnotation::class.java)
+          U_2(22, PropTypeAnnotation::class.java)
         ),
         type = TypeDescriptors.STRING,
         index = 3,
@@ -69,7 +69,7 @@ object DirectoryInfoDescriptor : IndexedPropertyAccessor {
         name = "size",
         visibility = Visibility.PUBLIC,
         annotations = arrayOf(
-          U_2(22, FieldAnnotation::class.java)
+          U_2(22, PropTypeAnnotation::class.java)
         ),
         type = TypeDescriptors.LONG,
         index = 4,
@@ -79,7 +79,7 @@ object DirectoryInfoDescriptor : IndexedPropertyAccessor {
         name = "modificationTime",
         visibility = Visibility.PUBLIC,
         annotations = arrayOf(
-          U_2(22, FieldAnnotation::class.java)
+          U_2(22, PropTypeAnnotation::class.java)
         ),
         type = TypeDescriptors.LONG,
         index = 5,
@@ -89,7 +89,7 @@ object DirectoryInfoDescriptor : IndexedPropertyAccessor {
         name = "creationTime",
         visibility = Visibility.PUBLIC,
         annotations = arrayOf(
-          U_2(22, FieldAnnotation::class.java)
+          U_2(22, PropTypeAnnotation::class.java)
         ),
         type = TypeDescriptors.LONG,
         index = 6,
@@ -97,9 +97,9 @@ object DirectoryInfoDescriptor : IndexedPropertyAccessor {
       )
     ),
     propertyOptions = arrayOf(
-      FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor(),
-      FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor(),
-      FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor()
+      PropertyOption(), PropertyOption(), PropertyOption(), PropertyOption(),
+      PropertyOption(), PropertyOption(), PropertyOption(), PropertyOption(),
+      PropertyOption(), PropertyOption(), PropertyOption()
     )
   )
 

@@ -1,9 +1,9 @@
 package filesystem.descriptors
 
 import com.facebook.imagepipeline.producers.U_2
-import props.PropTypeAnnotation as FieldAnnotation
-import options.PropertyOption as FunctionDescriptor
-import components.ComponentAnnotation as RecordAnnotation
+import props.PropTypeAnnotation
+import options.PropertyOption
+import components.ComponentAnnotation
 import descriptors.ClassDescriptor
 import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
@@ -18,14 +18,14 @@ object DownloadOptionsDescriptor : IndexedPropertyAccessor {
   val descriptor = ClassDescriptor(
     clazz = expo.modules.filesystem.DownloadOptions::class.java,
     annotations = arrayOf(
-      U_2(22, RecordAnnotation::class.java)
+      U_2(22, ComponentAnnotation::class.java)
     ),
     properties = arrayOf(
       PropertyDescriptor(
         name = "headers",
         visibility = Visibility.PUBLIC,
         annotations = arrayOf(
-          U_2(22, FieldAnnotation::class.java)
+          U_2(22, PropTypeAnnotation::class.java)
         ),
         type = TypeDescriptors.parameterizedType(Map::class.java, false, listOf(TypeDescriptors.STRING, TypeDescriptors.STRING)),
         index = 0,
@@ -35,7 +35,7 @@ object DownloadOptionsDescriptor : IndexedPropertyAccessor {
         name = "idempotent",
         visibility = Visibility.PUBLIC,
         annotations = arrayOf(
-          U_2(22, FieldAnnotation::class.java)
+          U_2(22, PropTypeAnnotation::class.java)
         ),
         type = TypeDescriptors.BOOLEAN,
         index = 1,
@@ -43,8 +43,8 @@ object DownloadOptionsDescriptor : IndexedPropertyAccessor {
       )
     ),
     propertyOptions = arrayOf(
-      FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor(),
-      FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor()
+      PropertyOption(), PropertyOption(), PropertyOption(),
+      PropertyOption(), PropertyOption(), PropertyOption()
     )
   )
 

@@ -1,8 +1,8 @@
 package filesystem.descriptors
 
 import com.facebook.imagepipeline.producers.U_2
-import props.PropTypeAnnotation as FieldAnnotation
-import components.ComponentAnnotation as RecordAnnotation
+import props.PropTypeAnnotation
+import components.ComponentAnnotation
 import descriptors.ClassDescriptor
 import descriptors.EmptyDescriptorArrays
 import descriptors.IndexedPropertyAccessor
@@ -22,14 +22,14 @@ object DownloadTaskOptionsDescriptor : IndexedPropertyAccessor {
   val descriptor = ClassDescriptor(
     clazz = expo.modules.filesystem.DownloadTaskOptions::class.java,
     annotations = arrayOf(
-      U_2(22, RecordAnnotation::class.java)
+      U_2(22, ComponentAnnotation::class.java)
     ),
     properties = arrayOf(
       PropertyDescriptor(
         name = "headers",
         visibility = Visibility.PUBLIC,
         annotations = arrayOf(
-          U_2(22, FieldAnnotation::class.java)
+          U_2(22, PropTypeAnnotation::class.java)
         ),
         type = TypeDescriptors.parameterizedType(Map::class.java, true, listOf(TypeDescriptors.STRING, TypeDescriptors.STRING)),
         index = 0,

@@ -1,9 +1,9 @@
 package filesystem.descriptors
 
 import com.facebook.imagepipeline.producers.U_2
-import props.PropTypeAnnotation as FieldAnnotation
-import options.PropertyOption as FunctionDescriptor
-import components.ComponentAnnotation as RecordAnnotation
+import props.PropTypeAnnotation
+import options.PropertyOption
+import components.ComponentAnnotation
 import descriptors.ClassDescriptor
 import descriptors.IndexedPropertyAccessor
 import descriptors.PropertyDescriptor
@@ -18,14 +18,14 @@ object WriteOptionsDescriptor : IndexedPropertyAccessor {
   val descriptor = ClassDescriptor(
     clazz = expo.modules.filesystem.WriteOptions::class.java,
     annotations = arrayOf(
-      U_2(22, RecordAnnotation::class.java)
+      U_2(22, ComponentAnnotation::class.java)
     ),
     properties = arrayOf(
       PropertyDescriptor(
         name = "encoding",
         visibility = Visibility.PUBLIC,
         annotations = arrayOf(
-          U_2(22, FieldAnnotation::class.java)
+          U_2(22, PropTypeAnnotation::class.java)
         ),
         type = TypeDescriptors.classType(expo.modules.filesystem.EncodingType::class.java, false, null),
         index = 0,
@@ -35,7 +35,7 @@ object WriteOptionsDescriptor : IndexedPropertyAccessor {
         name = "append",
         visibility = Visibility.PUBLIC,
         annotations = arrayOf(
-          U_2(22, FieldAnnotation::class.java)
+          U_2(22, PropTypeAnnotation::class.java)
         ),
         type = TypeDescriptors.BOOLEAN,
         index = 1,
@@ -43,8 +43,8 @@ object WriteOptionsDescriptor : IndexedPropertyAccessor {
       )
     ),
     propertyOptions = arrayOf(
-      FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor(),
-      FunctionDescriptor(), FunctionDescriptor(), FunctionDescriptor()
+      PropertyOption(), PropertyOption(), PropertyOption(),
+      PropertyOption(), PropertyOption(), PropertyOption()
     )
   )
 

@@ -2,7 +2,7 @@ package imagemanipulator.bindings
 
 import props.PropTypeAnnotation
 import components.ComponentAnnotation
-import com.facebook.imagepipeline.producers.U_2 as DispatchTask
+import com.facebook.imagepipeline.producers.U_2
 import expo.modules.imagemanipulator.CropRect
 import descriptors.ClassDescriptor
 import descriptors.EmptyDescriptorArrays
@@ -23,12 +23,12 @@ class CropRectDescriptor : IndexedPropertyAccessor {
       val accessor = CropRectDescriptor()
       ClassDescriptor(
         CropRect::class.java,
-        arrayOf(DispatchTask(22, ComponentAnnotation::class.java)),
+        arrayOf(U_2(22, ComponentAnnotation::class.java)),
         arrayOf(
           PropertyDescriptor(
             "originX",
             Visibility.PUBLIC,
-            arrayOf(DispatchTask(22, PropTypeAnnotation::class.java)),
+            arrayOf(U_2(22, PropTypeAnnotation::class.java)),
             TypeDescriptors.DOUBLE,
             0,
             accessor
@@ -36,7 +36,7 @@ class CropRectDescriptor : IndexedPropertyAccessor {
           PropertyDescriptor(
             "originY",
             Visibility.PUBLIC,
-            arrayOf(DispatchTask(22, PropTypeAnnotation::class.java)),
+            arrayOf(U_2(22, PropTypeAnnotation::class.java)),
             TypeDescriptors.DOUBLE,
             1,
             accessor
@@ -44,7 +44,7 @@ class CropRectDescriptor : IndexedPropertyAccessor {
           PropertyDescriptor(
             "width",
             Visibility.PUBLIC,
-            arrayOf(DispatchTask(22, PropTypeAnnotation::class.java)),
+            arrayOf(U_2(22, PropTypeAnnotation::class.java)),
             TypeDescriptors.DOUBLE,
             2,
             accessor
@@ -52,7 +52,7 @@ class CropRectDescriptor : IndexedPropertyAccessor {
           PropertyDescriptor(
             "height",
             Visibility.PUBLIC,
-            arrayOf(DispatchTask(22, PropTypeAnnotation::class.java)),
+            arrayOf(U_2(22, PropTypeAnnotation::class.java)),
             TypeDescriptors.DOUBLE,
             3,
             accessor

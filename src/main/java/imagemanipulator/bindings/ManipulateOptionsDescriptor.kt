@@ -2,7 +2,7 @@ package imagemanipulator.bindings
 
 import props.PropTypeAnnotation
 import components.ComponentAnnotation
-import com.facebook.imagepipeline.producers.U_2 as DispatchTask
+import com.facebook.imagepipeline.producers.U_2
 import expo.modules.imagemanipulator.ImageFormat
 import expo.modules.imagemanipulator.ManipulateOptions
 import descriptors.ClassDescriptor
@@ -24,12 +24,12 @@ class ManipulateOptionsDescriptor : IndexedPropertyAccessor {
       val accessor = ManipulateOptionsDescriptor()
       ClassDescriptor(
         ManipulateOptions::class.java,
-        arrayOf(DispatchTask(22, ComponentAnnotation::class.java)),
+        arrayOf(U_2(22, ComponentAnnotation::class.java)),
         arrayOf(
           PropertyDescriptor(
             "base64",
             Visibility.PUBLIC,
-            arrayOf(DispatchTask(22, PropTypeAnnotation::class.java)),
+            arrayOf(U_2(22, PropTypeAnnotation::class.java)),
             TypeDescriptors.BOOLEAN,
             0,
             accessor
@@ -37,7 +37,7 @@ class ManipulateOptionsDescriptor : IndexedPropertyAccessor {
           PropertyDescriptor(
             "compress",
             Visibility.PUBLIC,
-            arrayOf(DispatchTask(22, PropTypeAnnotation::class.java)),
+            arrayOf(U_2(22, PropTypeAnnotation::class.java)),
             TypeDescriptors.DOUBLE,
             1,
             accessor
@@ -45,7 +45,7 @@ class ManipulateOptionsDescriptor : IndexedPropertyAccessor {
           PropertyDescriptor(
             "format",
             Visibility.PUBLIC,
-            arrayOf(DispatchTask(22, PropTypeAnnotation::class.java)),
+            arrayOf(U_2(22, PropTypeAnnotation::class.java)),
             TypeDescriptors.classType(ImageFormat::class.java, false, null),
             2,
             accessor

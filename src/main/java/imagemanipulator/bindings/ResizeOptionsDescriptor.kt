@@ -2,7 +2,7 @@ package imagemanipulator.bindings
 
 import props.PropTypeAnnotation
 import components.ComponentAnnotation
-import com.facebook.imagepipeline.producers.U_2 as DispatchTask
+import com.facebook.imagepipeline.producers.U_2
 import expo.modules.imagemanipulator.ResizeOptions
 import descriptors.ClassDescriptor
 import descriptors.EmptyDescriptorArrays
@@ -22,12 +22,12 @@ class ResizeOptionsDescriptor : IndexedPropertyAccessor {
       val accessor = ResizeOptionsDescriptor()
       ClassDescriptor(
         ResizeOptions::class.java,
-        arrayOf(DispatchTask(22, ComponentAnnotation::class.java)),
+        arrayOf(U_2(22, ComponentAnnotation::class.java)),
         arrayOf(
           PropertyDescriptor(
             "width",
             Visibility.PUBLIC,
-            arrayOf(DispatchTask(22, PropTypeAnnotation::class.java)),
+            arrayOf(U_2(22, PropTypeAnnotation::class.java)),
             TypeDescriptors.INT,
             0,
             accessor
@@ -35,7 +35,7 @@ class ResizeOptionsDescriptor : IndexedPropertyAccessor {
           PropertyDescriptor(
             "height",
             Visibility.PUBLIC,
-            arrayOf(DispatchTask(22, PropTypeAnnotation::class.java)),
+            arrayOf(U_2(22, PropTypeAnnotation::class.java)),
             TypeDescriptors.INT,
             1,
             accessor

@@ -8,7 +8,7 @@ import descriptors.PropertyDescriptor
 import descriptors.TypeDescriptors
 import descriptors.Visibility
 import expo.modules.location.records.LocationTaskServiceOptions
-import props.PropTypeAnnotation as KPropTypeAnnotation
+import props.PropTypeAnnotation
 import options.PropertyOption
 
 /**
@@ -64,7 +64,7 @@ object LocationTaskServiceOptionsDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "notificationTitle",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.NULLABLE_STRING,
                     0,
                     this,
@@ -72,7 +72,7 @@ object LocationTaskServiceOptionsDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "notificationBody",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.NULLABLE_STRING,
                     1,
                     this,
@@ -80,7 +80,7 @@ object LocationTaskServiceOptionsDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "killServiceOnDestroy",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.NULLABLE_BOOLEAN,
                     2,
                     this,
@@ -88,7 +88,7 @@ object LocationTaskServiceOptionsDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "notificationColor",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.NULLABLE_STRING,
                     3,
                     this,

@@ -10,7 +10,7 @@ import descriptors.TypeDescriptors
 import descriptors.Visibility
 import expo.modules.location.records.MotionActivitiesRecord
 import expo.modules.location.records.MotionActivityStateRecord
-import props.PropTypeAnnotation as KPropTypeAnnotation
+import props.PropTypeAnnotation
 
 /**
  * Six fields at indices 0–5, each a non-null MotionActivityStateRecord. The indices here must
@@ -71,7 +71,7 @@ object MotionActivitiesRecordDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "automotive",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.classType(MotionActivityStateRecord::class.java, false, MotionActivityStateRecordDescriptor.schema),
                     0,
                     this,
@@ -79,7 +79,7 @@ object MotionActivitiesRecordDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "cycling",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.classType(MotionActivityStateRecord::class.java, false, MotionActivityStateRecordDescriptor.schema),
                     1,
                     this,
@@ -87,7 +87,7 @@ object MotionActivitiesRecordDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "running",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.classType(MotionActivityStateRecord::class.java, false, MotionActivityStateRecordDescriptor.schema),
                     2,
                     this,
@@ -95,7 +95,7 @@ object MotionActivitiesRecordDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "walking",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.classType(MotionActivityStateRecord::class.java, false, MotionActivityStateRecordDescriptor.schema),
                     3,
                     this,
@@ -103,7 +103,7 @@ object MotionActivitiesRecordDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "stationary",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.classType(MotionActivityStateRecord::class.java, false, MotionActivityStateRecordDescriptor.schema),
                     4,
                     this,
@@ -111,7 +111,7 @@ object MotionActivitiesRecordDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "unknown",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.classType(MotionActivityStateRecord::class.java, false, MotionActivityStateRecordDescriptor.schema),
                     5,
                     this,

@@ -10,7 +10,7 @@ import descriptors.TypeDescriptors
 import descriptors.Visibility
 import expo.modules.location.records.MotionActivitiesRecord
 import expo.modules.location.records.MotionActivityObjectRecord
-import props.PropTypeAnnotation as KPropTypeAnnotation
+import props.PropTypeAnnotation
 
 /**
  * Index 0 is activities and 1 is timestamp. The same order must hold in schema.
@@ -55,7 +55,7 @@ object MotionActivityObjectRecordDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "activities",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.classType(MotionActivitiesRecord::class.java, false, MotionActivitiesRecordDescriptor.schema),
                     0,
                     this,
@@ -63,7 +63,7 @@ object MotionActivityObjectRecordDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "timestamp",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.DOUBLE,
                     1,
                     this,

@@ -10,7 +10,7 @@ import descriptors.TypeDescriptors
 import descriptors.Visibility
 import expo.modules.location.records.MotionActivityConfidence
 import expo.modules.location.records.MotionActivityStateRecord
-import props.PropTypeAnnotation as KPropTypeAnnotation
+import props.PropTypeAnnotation
 
 /**
  * detected is index 0 and confidence is index 1. Both are cast to non-null types, and schema uses
@@ -55,7 +55,7 @@ object MotionActivityStateRecordDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "detected",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.BOOLEAN,
                     0,
                     this,
@@ -63,7 +63,7 @@ object MotionActivityStateRecordDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "confidence",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.classType(MotionActivityConfidence::class.java, false, null),
                     1,
                     this,

@@ -9,7 +9,7 @@ import descriptors.PropertyDescriptor
 import descriptors.TypeDescriptors
 import descriptors.Visibility
 import expo.modules.location.records.PermissionDetailsLocationAndroid
-import props.PropTypeAnnotation as KPropTypeAnnotation
+import props.PropTypeAnnotation
 
 /**
  * Single property at index 0. Any other index throws IndexOutOfBoundsException in both directions.
@@ -48,7 +48,7 @@ object PermissionDetailsLocationAndroidDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "accuracy",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.STRING,
                     0,
                     this,

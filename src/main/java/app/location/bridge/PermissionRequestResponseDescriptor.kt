@@ -10,7 +10,7 @@ import descriptors.TypeDescriptors
 import descriptors.Visibility
 import expo.modules.location.records.PermissionDetailsLocationAndroid
 import expo.modules.location.records.PermissionRequestResponse
-import props.PropTypeAnnotation as KPropTypeAnnotation
+import props.PropTypeAnnotation
 
 /**
  * Five fields at indices 0–4. Only granted is non-null, and the type entries in schema follow the
@@ -66,7 +66,7 @@ object PermissionRequestResponseDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "canAskAgain",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.NULLABLE_BOOLEAN,
                     0,
                     this,
@@ -74,7 +74,7 @@ object PermissionRequestResponseDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "expires",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.NULLABLE_STRING,
                     1,
                     this,
@@ -82,7 +82,7 @@ object PermissionRequestResponseDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "granted",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.BOOLEAN,
                     2,
                     this,
@@ -90,7 +90,7 @@ object PermissionRequestResponseDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "status",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.NULLABLE_STRING,
                     3,
                     this,
@@ -98,7 +98,7 @@ object PermissionRequestResponseDescriptor : IndexedPropertyAccessor {
                 PropertyDescriptor(
                     "android",
                     Visibility.PUBLIC,
-                    arrayOf(U_2(22, KPropTypeAnnotation::class.java)),
+                    arrayOf(U_2(22, PropTypeAnnotation::class.java)),
                     TypeDescriptors.classType(PermissionDetailsLocationAndroid::class.java, true, PermissionDetailsLocationAndroidDescriptor.schema),
                     4,
                     this,
