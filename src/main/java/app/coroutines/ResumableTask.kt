@@ -84,7 +84,7 @@ import runtime.SnapshotFlows
 import runtime.SnapshotSource
 import runtime.StateSlot
 import app.functions.ResultSupplier
-import support.CoroutineUtils
+import kotlin.coroutines.intrinsics.intercepted
 import logging.DebugLogger
 import suspension.ContinuationImpl
 import swipe.SwipeController
@@ -411,7 +411,7 @@ class ResumableTask private constructor(val stage: Int, var receiver: Any?, val 
                         receiver = inputScope
                         label = 1
                         val suspendCancellableCoroutine =
-                            CancellableContinuation(1, CoroutineUtils.intercepted(this))
+                            CancellableContinuation(1, this.intercepted())
                         suspendCancellableCoroutine.initCancellability()
                         val inputService = sessionHolder.inputService
                         val connection = inputService.connection
